@@ -1,0 +1,60 @@
+package app.audio.task;
+
+import flc.ast.R;
+import flc.ast.activity.AudioSpeedActivity;
+import flc.ast.databinding.ActivityAudioSpeedBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Updates the speed screen's play icon, seek bar and time labels from player callbacks, and pauses
+ * at the end time.
+ */
+public final class PlayerActivityListenerSpeed implements IAudioPlayer.IListener
+{
+    public final AudioSpeedActivity activity;
+
+    public PlayerActivityListenerSpeed(AudioSpeedActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean isPlaying)
+    {
+        AudioSpeedActivity activity = this.activity;
+        if (isPlaying)
+        {
+            AudioSpeedActivity.startAnimationFor(activity);
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).g.setImageResource(R.drawable.iv_bj_ting);
+            return;
+        }
+        AudioSpeedActivity.getAnimatorSet(activity).end();
+        ((ActivityAudioSpeedBinding) activity.mDataBinding).g.setImageResource(R.drawable.as_bofang_icon);
+    }
+
+    @Override
+    public final void onUpdatePlayTime(int progress, int maxTime)
+    {
+        AudioSpeedActivity activity = this.activity;
+        // The first tick sets the seek bar max, resets the time labels and sets the end time to
+        // the full length; the flag keeps this from running again.
+        if (!AudioSpeedActivity.isInitTrackViewDuration(activity))
+        {
+            AudioSpeedActivity.markInitTrackViewDuration(activity);
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).h.setMax(maxTime);
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).l.setText("00:00");
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).m.setText("/" + TimeUtil.getMmss(maxTime));
+            AudioSpeedActivity.setEndMusicTime(activity, maxTime);
+        }
+        ((ActivityAudioSpeedBinding) activity.mDataBinding).h.setProgress(progress);
+        ((ActivityAudioSpeedBinding) activity.mDataBinding).l.setText(TimeUtil.getMmss(progress));
+        // Pausing at the end time relies on the player existing, which is true here because this
+        // callback comes from it.
+        if (progress >= AudioSpeedActivity.getEndMusicTime(activity))
+        {
+            AudioSpeedActivity.getAudioPlayer(activity).pause();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.callback2;
+
+/**
+ * Receives the outcome of a decode or compress job; onSuccess carries the result string.
+ */
+public interface Callback
+{
+	void onSuccess(String pictureDecode);
+	void onFailure();
+	void onProgress(int progress);
+}

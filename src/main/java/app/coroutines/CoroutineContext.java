@@ -1,0 +1,18 @@
+package app.coroutines;
+
+import app.function.Operation;
+
+public interface CoroutineContext {
+
+    <R> R fold(R initial, Operation operation);
+
+    ContextElement get(ContextKey key);
+
+    /**
+     * ContextFolds compares the result to EmptyCoroutineContext.EMPTY by identity, so an empty
+     * result must be that instance.
+     */
+    CoroutineContext minusKey(ContextKey key);
+
+    CoroutineContext plus(CoroutineContext coroutineContext);
+}

@@ -1,0 +1,29 @@
+package app.dispatch;
+
+import compress.CompressListener;
+
+import app.callback2.Callback;
+
+/**
+ * Passes a progress value to the holder's callback, doing nothing when no callback is set.
+ */
+public final class ProgressRunnable implements Runnable
+{
+	public final CompressListener holder;
+	public final int i;
+	
+	public ProgressRunnable(CompressListener holder, int i)
+	{
+		this.holder = holder;
+		this.i = i;
+	}
+	
+	public final void run()
+	{
+		Callback callback;
+		if ((callback = (Callback) this.holder.callback) != null)
+		{
+			callback.onProgress(this.i);
+		}
+	}
+}

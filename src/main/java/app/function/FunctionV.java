@@ -1,0 +1,9 @@
+package app.function;
+
+import lambda.Function;
+
+/**
+ * Marker subtype of Function with no extra members.
+ */
+public interface FunctionV extends Function {
+}
