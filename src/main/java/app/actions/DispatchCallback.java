@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.t;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,10 +35,10 @@ import app.callback.TimeUpdateTask;
 import app.data.DispatchPayload;
 import app.data.DispatchTarget;
 
-import app.listener.RenameResultCallback;
+import callback.RenameResultCallback;
 
 // The type value selects which of the shared callback roles this instance plays.
-public final class DispatchCallback implements s, OnItemClickListener, OnEditorListener, RenameResultCallback {
+public final class DispatchCallback implements PermissionUtils.OnExplainListener.ShouldRequest, OnItemClickListener, OnEditorListener, RenameResultCallback {
     /**
      * The singleton for getInstance. It is volatile so the double-checked read in getInstance sees
      * a fully built object.
@@ -76,61 +76,61 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
         this.target = target;
     }
 
-    @Override // app.listener.RenameResultCallback
+    @Override // callback.RenameResultCallback
     public void onConfirm() {
         // Every branch reads a name from the MyRenameDialog in payload. An empty or null name, or
-        // a true j_2.p on the built path, calls V_2.a and returns with the dialog still open. Only
-        // otherwise is the dialog dismissed before saving.
+        // a true FileUtils.isFileExists on the built path, calls ToastUtils.showShort and returns
+        // with the dialog still open. Only otherwise is the dialog dismissed before saving.
         switch (this.type) {
             case 8: {
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    V_2.a(2131820746);
+                    ToastUtils.showShort(2131820746);
                     return;
                 }
-                // With reName "a" and j_2.j returning "mp3", the checked path ends in
-                // "/MY_Video_Cut/a.mp3".
-                String extension = j_2.j(AudioCutActivity.filePath);
-                String path = q_2.b() + "/MY_Video_Cut/";
+                // With reName "a" and FileUtils.getFileExtension returning "mp3", the checked path
+                // ends in "/MY_Video_Cut/a.mp3".
+                String extension = FileUtils.getFileExtension(AudioCutActivity.filePath);
+                String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Cut/";
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(path);
                 sb2.append(reName);
                 String str = ".";
                 sb2.append(str);
                 sb2.append(extension);
-                if (j_2.p(sb2.toString())) {
-                    V_2.a(2131820586);
+                if (FileUtils.isFileExists(sb2.toString())) {
+                    ToastUtils.showShort(2131820586);
                     return;
                 }
                 myRenameDialog.dismiss();
-                AudioCutActivity.saveMusicFromActivity((AudioCutActivity) this.target, reName);
+                AudioCutActivity.invokeSaveMusic((AudioCutActivity) this.target, reName);
                 return;
             }
             case 9: {
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    V_2.a(2131820746);
+                    ToastUtils.showShort(2131820746);
                     return;
                 }
                 // Here target is a FormatRenameCallback, and the activity is reached through its
                 // parent.
                 AudioFormatActivity activity = ((FormatRenameCallback) this.target).parent.activity;
-                String extension = j_2.j(AudioFormatActivity.getSavePath(activity));
-                String path = q_2.b() + "/MY_Video_Format/";
+                String extension = FileUtils.getFileExtension(AudioFormatActivity.getSavePath(activity));
+                String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Format/";
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(path);
                 sb2.append(reName);
                 String str = ".";
                 sb2.append(str);
                 sb2.append(extension);
-                if (j_2.p(sb2.toString())) {
-                    V_2.a(2131820586);
+                if (FileUtils.isFileExists(sb2.toString())) {
+                    ToastUtils.showShort(2131820586);
                     return;
                 }
                 myRenameDialog.dismiss();
-                AudioFormatActivity.saveMusicFromActivity(activity, reName);
+                AudioFormatActivity.invokeSaveMusic(activity, reName);
                 return;
             }
             // Default sits above cases 11 and 12 but only catches other types, because Java
@@ -140,20 +140,20 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    V_2.a(2131820746);
+                    ToastUtils.showShort(2131820746);
                     return;
                 }
                 ZipVideoActivity activity = (ZipVideoActivity) ((MultiCallback) this.target).target;
-                String extension = j_2.j(ZipVideoActivity.getSavePath(activity));
-                String path = q_2.b() + "/MY_Video_Zip/";
+                String extension = FileUtils.getFileExtension(ZipVideoActivity.getSavePath(activity));
+                String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Zip/";
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(path);
                 sb2.append(reName);
                 String str = ".";
                 sb2.append(str);
                 sb2.append(extension);
-                if (j_2.p(sb2.toString())) {
-                    V_2.a(2131820586);
+                if (FileUtils.isFileExists(sb2.toString())) {
+                    ToastUtils.showShort(2131820586);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -164,18 +164,18 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    V_2.a(2131820746);
+                    ToastUtils.showShort(2131820746);
                     return;
                 }
-                String path = q_2.b() + "/MY_Video_Joint/";
+                String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Joint/";
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(path);
                 sb2.append(reName);
                 // Case 11 uses a fixed ".wav" suffix instead of one taken from an existing path.
                 String str = ".wav";
                 sb2.append(str);
-                if (j_2.p(sb2.toString())) {
-                    V_2.a(2131820586);
+                if (FileUtils.isFileExists(sb2.toString())) {
+                    ToastUtils.showShort(2131820586);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -186,23 +186,23 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    V_2.a(2131820746);
+                    ToastUtils.showShort(2131820746);
                     return;
                 }
                 // Two hops: the dispatchCallback held by the TimeUpdateTask in target, then that
                 // callback's target as a SpeedInfoCallback.
                 DispatchCallback callback = (DispatchCallback) ((TimeUpdateTask) this.target).dispatchCallback;
                 AudioSpeedActivity activity2 = ((SpeedInfoCallback) callback.target).activity;
-                String extension = j_2.j(AudioSpeedActivity.getSavePath(activity2));
-                String path = q_2.b() + "/MY_MUSIC_Speed/";
+                String extension = FileUtils.getFileExtension(AudioSpeedActivity.getSavePath(activity2));
+                String path = PathUtils.getFilesPathExternalFirst() + "/MY_MUSIC_Speed/";
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(path);
                 sb2.append(reName);
                 String str = ".";
                 sb2.append(str);
                 sb2.append(extension);
-                if (j_2.p(sb2.toString())) {
-                    V_2.a(2131820586);
+                if (FileUtils.isFileExists(sb2.toString())) {
+                    ToastUtils.showShort(2131820586);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -220,7 +220,7 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
      * Payload must be a UtilsTransActivity. When proceed is false it is finished and t.b is never
      * called.
      */
-    public void f(boolean proceed) {
+    public void start(boolean proceed) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.payload;
         if (!proceed) {
             utilsTransActivity.finish();
@@ -237,22 +237,22 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
             case 7: {
                 AudioCutActivity activity = (AudioCutActivity) this.target;
                 activity.dismissDialog();
-                V_2.a(2131820603);
+                ToastUtils.showShort(2131820603);
                 return;
             }
             case 10: {
                 AudioFunChangeActivity activity2 = (AudioFunChangeActivity) this.target;
                 activity2.dismissDialog();
-                // On a failed type 10 run, the path in payload is passed to j_2.delete before
-                // V_2.a is called.
-                j_2.delete((String) this.payload);
-                V_2.a(2131820740);
+                // On a failed type 10 run, the path in payload is passed to FileUtils.delete before
+                // ToastUtils.showShort is called.
+                FileUtils.delete((String) this.payload);
+                ToastUtils.showShort(2131820740);
                 return;
             }
             default: {
                 AudioSpeedActivity activity3 = ((SpeedInfoCallback) this.target).activity;
                 activity3.dismissDialog();
-                V_2.a(2131820603);
+                ToastUtils.showShort(2131820603);
                 return;
             }
         }
@@ -279,14 +279,14 @@ public final class DispatchCallback implements s, OnItemClickListener, OnEditorL
 
     @Override // VideoHandle.OnEditorListener
     public void onSuccess() {
-        // Type 7 hands payload as a path string to handleCutSuccess. Type 10 queues a
+        // Type 7 hands payload as a path string to setSavePath. Type 10 queues a
         // TimeUpdateTask on the root view, while the default uses runOnUiThread, which runs at
         // once when already on the UI thread. The two tasks get different kind values, 10 and 11.
         switch (this.type) {
             case 7: {
                 AudioCutActivity activity = (AudioCutActivity) this.target;
                 activity.dismissDialog();
-                AudioCutActivity.handleCutSuccess(activity, (String) this.payload);
+                AudioCutActivity.setSavePath(activity, (String) this.payload);
                 return;
             }
             case 10: {

@@ -1,12 +1,11 @@
 package app.callback;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.StringConcat;
 
-import net.Call;
-import net.CallListener;
-import net.CallListenerFactory;
-import net.Route;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Route;
 
 import progress.ProgressDispatcher;
 import progress.ProgressSource;
@@ -21,7 +20,7 @@ import android.widget.FrameLayout;
 import app.ads.splash.SplashAdLoader;
 import app.callback2.Callback;
 
-import dispatch.DispatchCallback;
+import app.actions.DispatchCallback;
 
 import seekbar.PositionListener;
 import seekbar.RangeListener;
@@ -29,10 +28,10 @@ import seekbar.RangeListener;
 import filter.FilterItem;
 import global.AppGlobals;
 import global.DeviceInfo;
-import pool.ConnectionPool;
+import okhttp3.ConnectionPool;
 import post.PendingPost;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.stark.more.CommonMoreInfoActivity;
@@ -69,7 +68,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * One class serves many listener roles; kind picks the branch and target holds the object each
  * branch casts to, so a wrong pairing fails with a ClassCastException at call time.
  */
-public final class MultiCallback implements CallListenerFactory, editor.EditListener, RangeListener, OnItemClickListener, Callback, PositionListener, titlebar.TitleBarListener, convert.ConvertListener, gif.GifListener, extract.ExtractListener, filter.FilterListener, format.FormatListener, compress.CompressListener, crop.CropListener, speed.SpeedListener, SplashAdLoader {
+public final class MultiCallback implements EventListener.Factory, editor.EditListener, RangeListener, OnItemClickListener, Callback, PositionListener, titlebar.TitleBarListener, convert.ConvertListener, gif.GifListener, extract.ExtractListener, filter.FilterListener, format.FormatListener, compress.CompressListener, crop.CropListener, speed.SpeedListener, SplashAdLoader {
     /**
      * Shared reference; volatile makes a newly assigned instance visible to other threads without
      * locking.
@@ -98,9 +97,9 @@ public final class MultiCallback implements CallListenerFactory, editor.EditList
     }
 
     @Override
-    public CallListener create(Call call) {
+    public EventListener create(Call call) {
         // Every call gets the same listener object, so per-call state must not live in it.
-        return (CallListener) target;
+        return (EventListener) target;
     }
 
     @Override
@@ -170,7 +169,7 @@ public final class MultiCallback implements CallListenerFactory, editor.EditList
                 if (TextUtils.isEmpty(errMsg)) {
                     errMsg = ((VideoExtractAudioActivity) ((MultiCallback) target).target).getString(2131821371);
                 }
-                V_2.b(errMsg);
+                ToastUtils.showShort(errMsg);
                 break;
             case 20:
                 ((VideoGifActivity) target).onEditFailure(null, ((VideoGifActivity) target).getString(2131821363));
@@ -179,7 +178,7 @@ public final class MultiCallback implements CallListenerFactory, editor.EditList
                 ((ZipVideoActivity) target).dismissDialog();
                 // The failure toast uses a fixed string resource with no detail from the
                 // operation.
-                V_2.a(2131820603);
+                ToastUtils.showShort(2131820603);
                 break;
         }
     }
@@ -221,7 +220,7 @@ public final class MultiCallback implements CallListenerFactory, editor.EditList
                 target = new LinkedHashSet();
                 break;
             default:
-                NullChecks.checkParameter(TimeUnit.MINUTES, "timeUnit");
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
                 target = new ConnectionPool();
                 break;
         }
@@ -281,7 +280,7 @@ public final class MultiCallback implements CallListenerFactory, editor.EditList
      * first.
      */
     public synchronized void removeRoute(Route missRoute) {
-        NullChecks.checkParameter(missRoute, "route");
+        Intrinsics.checkNotNullParameter(missRoute, "route");
         ((LinkedHashSet) target).remove(missRoute);
     }
 

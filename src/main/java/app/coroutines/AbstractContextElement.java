@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.base.SplashAdBase;
+import app.ad.SplashAdBase;
 import app.common.ContextSupport;
-import app.function.Operation;
-import app.jvm.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single element that also serves as a context holding only itself under its own key.
@@ -16,17 +16,17 @@ public abstract class AbstractContextElement implements ContextElement {
     }
 
     @Override // app.coroutines.CoroutineContext
-    public <R> R fold(R initial, Operation operation) {
-        Checks.checkParameterNotNull(operation, "operation");
+    public <R> R fold(R initial, Function2 operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // With one element, the operation runs exactly once, on initial and this.
         return (R) operation.invoke(initial, this);
     }
 
     @Override // app.coroutines.ContextElement, app.coroutines.CoroutineContext
     public ContextElement get(ContextKey key) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // This is returned only for an equal key; any other key gives null.
-        if (Checks.areEqual(getKey(), key)) {
+        if (Intrinsics.areEqual(getKey(), key)) {
             return this;
         }
         return null;
@@ -44,7 +44,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override // app.coroutines.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        Checks.checkParameterNotNull(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return SplashAdBase.plusContext(this, coroutineContext);
     }
 }

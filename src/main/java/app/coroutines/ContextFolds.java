@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import app.function.Operation;
-import app.jvm.Checks;
-import app.jvm.FunctionWithArity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Kind 0 joins element descriptions; any other kind merges contexts, keeping the interceptor last.
-public final class ContextFolds extends FunctionWithArity implements Operation {
+public final class ContextFolds extends Lambda implements Function2 {
     /**
      * Both folds take two arguments, the accumulator and an element.
      */
@@ -24,8 +24,8 @@ public final class ContextFolds extends FunctionWithArity implements Operation {
             case 0: {
                 String acc2 = (String) acc;
                 ContextElement element2 = (ContextElement) element;
-                Checks.checkParameterNotNull(acc2, "acc");
-                Checks.checkParameterNotNull(element2, "element");
+                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // An empty accumulator means this is the first element, so no separator is added.
                 // Folding A then B from "" gives "A, B".
                 String merged = acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
@@ -35,8 +35,8 @@ public final class ContextFolds extends FunctionWithArity implements Operation {
                 CoroutineContext acc3 = (CoroutineContext) acc;
                 ContextElement element3 = (ContextElement) element;
                 CoroutineContext result = element3;
-                Checks.checkParameterNotNull(acc3, "acc");
-                Checks.checkParameterNotNull(result, "element");
+                Intrinsics.checkNotNullParameter(acc3, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 // Any element under the same key is removed first, so the new element replaces it
                 // instead of appearing twice.
                 CoroutineContext left = acc3.minusKey(element3.getKey());

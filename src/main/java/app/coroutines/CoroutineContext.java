@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import app.function.Operation;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
 
-    <R> R fold(R initial, Operation operation);
+    <R> R fold(R initial, Function2 operation);
 
     ContextElement get(ContextKey key);
 

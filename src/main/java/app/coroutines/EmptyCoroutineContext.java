@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import app.function.Operation;
-import app.jvm.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,14 +12,14 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext EMPTY = new EmptyCoroutineContext();
 
     @Override // app.coroutines.CoroutineContext
-    public final Object fold(Object initial, Operation operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // With no elements the operation is never called, and initial comes back as is.
         return initial;
     }
 
     @Override // app.coroutines.CoroutineContext
     public final ContextElement get(ContextKey key) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -32,13 +32,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // app.coroutines.CoroutineContext
     public final CoroutineContext minusKey(ContextKey key) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override // app.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Checks.checkParameterNotNull(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Adding anything to the empty context yields that context unchanged.
         return coroutineContext;
     }

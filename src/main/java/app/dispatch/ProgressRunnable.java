@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import compress.CompressListener;
+import app.editor.CompressListener;
 
 import app.callback2.Callback;
 

@@ -1,6 +1,6 @@
 package app.function;
 
-import lambda.Function;
+import kotlin.Function;
 
 /**
  * Function variant whose invoke takes four arguments.

@@ -1,6 +1,6 @@
 package app.function;
 
-import lambda.Function;
+import kotlin.Function;
 
 /**
  * Marker subtype of Function with no extra members.

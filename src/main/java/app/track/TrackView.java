@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import ad.SplashAdBase;
+import app.ad.SplashAdBase;
 
 /**
  * Base track view that also initialises ClipTrackView fields, so every subclass instance must be a

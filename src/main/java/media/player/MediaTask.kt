@@ -15,7 +15,8 @@ import http2.Http2Connection
 import http2.Http2Reader
 import http2.Http2Stream
 import stark.common.basic.utils.MediaUtil
-import adconfig.AdConfigHolder
+import app.adconfig.AdConfigHolder
+import fmod.FmodAudioPlayer
 import java.io.File
 import java.io.IOException
 
@@ -109,7 +110,7 @@ class MediaTask : Runnable {
 
             // 类型 0：用 FmodSound 播放音频
             0 -> {
-                val player = target as SoundPlayer
+                val player = target as FmodAudioPlayer
                 val path = payload as String
                 val lastPath = player.lastPath
                 // The duration is read again only when the path has changed.

@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A proxy selector that always answers with the {@code Proxy.NO_PROXY} instance.
@@ -31,7 +31,7 @@ public final class NoProxySelector extends ProxySelector {
     		throw new IllegalArgumentException("uri must not be null");
     	}
     	// Every URI, whatever its scheme, gets a direct connection.
-    	return ListUtils.listOf(Proxy.NO_PROXY);
+    	return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     /**

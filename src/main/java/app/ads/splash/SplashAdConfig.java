@@ -1,6 +1,5 @@
 package app.ads.splash;
 
-import ads.SplashAdTarget;
 import app.callback.MultiCallback;
 
 public abstract class SplashAdConfig {
@@ -10,7 +9,7 @@ public abstract class SplashAdConfig {
     static {
         // Built once when the class loads and shared by every user of config.
         MultiCallback multiCallback = new MultiCallback(28, false);
-        multiCallback.target = new SplashAdTarget();
+        multiCallback.target = new ad.splash.SplashAdLoader();
         config = multiCallback;
     }
 }

@@ -1,6 +1,6 @@
 package app.audio.task;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.SelAudioActivity;
 
@@ -38,7 +38,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<AudioBean>>
         List<AudioBean> list = MediaLoader.loadAudio();
         if (list != null && list.size() > 0) {
             for (AudioBean bean : list) {
-                String fileSuffix = j_2.j(bean.getPath());
+                String fileSuffix = FileUtils.getFileExtension(bean.getPath());
                 // This comparison is case-sensitive, so a file ending in "MP3" is skipped.
                 if (fileSuffix.equals("mp3") || fileSuffix.equals("wav")) {
                     tempList.add(bean);

@@ -44,16 +44,16 @@ public final class CutSaveCallback implements RxUtil.Callback
         String srcPath = AudioCutActivity.getSavePath(activity);
         // The suffix is taken from the source path and reused for both the copy and the renamed
         // file, so the extension is kept.
-        String suffix = FileUtils.j(srcPath);
+        String suffix = FileUtils.getFileExtension(srcPath);
         // 先拷贝至App自定义公共文件夹内
         String savePath = FileUtil.generateFilePath("/MY_Video_Cut", "." + suffix);
-        FileUtils.a(srcPath, savePath);
+        FileUtils.copy(srcPath, savePath);
         // 再重命名
         String newName = this.newName;
         // With an empty or null name, the file keeps its generated name.
         if (!TextUtils.isEmpty(newName))
         {
-            FileUtils.r(savePath, newName + "." + suffix);
+            FileUtils.rename(savePath, newName + "." + suffix);
         }
         // The empty string only signals completion; accept ignores the value.
         emitter.onNext("");

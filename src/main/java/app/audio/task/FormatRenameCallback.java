@@ -2,7 +2,7 @@ package app.audio.task;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import app.dispatch.DispatchCallback;
+import app.actions.DispatchCallback;
 import flc.ast.activity.AudioFormatActivity;
 import flc.ast.dialog.MyRenameDialog;
 
@@ -48,7 +48,7 @@ public final class FormatRenameCallback implements RxUtil.Callback
         // The temp file takes the suffix of the format selected now, so the selection must not
         // change before saving.
         String tempPath = FileUtil.generateFilePath("/MY_Temp", AudioFormatActivity.getSelFormat(activity).getSuffix());
-        FileUtils.a(parent.sourcePath, tempPath);
+        FileUtils.copy(parent.sourcePath, tempPath);
         emitter.onNext((tempPath));
     }
 }

@@ -42,14 +42,14 @@ public final class FormatSaveCallback implements RxUtil.Callback
         AudioFormatActivity activity = this.activity;
         // 先拷贝至App自定义公共文件夹内
         String savePath = FileUtil.generateFilePath("/MY_Video_Format", AudioFormatActivity.getSelFormat(activity).getSuffix());
-        FileUtils.a(AudioFormatActivity.getSavePath(activity), savePath);
+        FileUtils.copy(AudioFormatActivity.getSavePath(activity), savePath);
         // 再重命名
         String newName = this.newName;
         if (!TextUtils.isEmpty(newName))
         {
             // The new name gets the selected format's suffix, so the extension matches the copy
             // made above.
-            FileUtils.r(savePath, newName + AudioFormatActivity.getSelFormat(activity).getSuffix());
+            FileUtils.rename(savePath, newName + AudioFormatActivity.getSelFormat(activity).getSuffix());
         }
         emitter.onNext("");
     }

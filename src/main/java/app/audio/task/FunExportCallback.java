@@ -41,11 +41,11 @@ public final class FunExportCallback implements RxUtil.Callback
         // was.
         AudioFormat af = AudioFormat.WAV;
         String savePath = FileUtil.generateFilePath("/MY_MUSIC_Fun", af.getSuffix());
-        FileUtils.a(AudioFunChangeActivity.getSavePath(this.activity), savePath);
+        FileUtils.copy(AudioFunChangeActivity.getSavePath(this.activity), savePath);
         String newName = this.newName;
         if (!TextUtils.isEmpty(newName))
         {
-            FileUtils.r(savePath, newName + af.getSuffix());
+            FileUtils.rename(savePath, newName + af.getSuffix());
         }
         emitter.onNext("");
     }

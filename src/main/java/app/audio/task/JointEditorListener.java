@@ -2,7 +2,7 @@ package app.audio.task;
 
 import VideoHandle.OnEditorListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AudioJointActivity;
@@ -33,7 +33,7 @@ public final class JointEditorListener implements OnEditorListener
     public void onFailure()
     {
         activity.dismissDialog();
-        V_2.a(R.string.as_export_failed);
+        ToastUtils.showShort(R.string.as_export_failed);
     }
 
     /**

@@ -42,14 +42,14 @@ public final class JointSaveCallback implements RxUtil.Callback
         AudioJointActivity activity = this.activity;
         // 先拷贝至App自定义公共文件夹内
         String savePath = FileUtil.generateFilePath("/MY_Video_Joint", ".wav");
-        FileUtils.a(AudioJointActivity.getSavePath(activity), savePath);
+        FileUtils.copy(AudioJointActivity.getSavePath(activity), savePath);
         // 再重命名
         String newName = this.newName;
         // With an empty name, the generated file name is kept. Otherwise ".wav" is appended to the
         // new name.
         if (!TextUtils.isEmpty(newName))
         {
-            FileUtils.r(savePath, newName + ".wav");
+            FileUtils.rename(savePath, newName + ".wav");
         }
         emitter.onNext("");
     }

@@ -38,7 +38,7 @@ public final class JointTempCallback implements RxUtil.Callback
     {
         JointEditorListener listener = this.listener;
         String savePath = FileUtil.generateFilePath("/MY_Temp", ".wav");
-        FileUtils.a(listener.sourcePath, savePath);
+        FileUtils.copy(listener.sourcePath, savePath);
         emitter.onNext(savePath);
     }
 }

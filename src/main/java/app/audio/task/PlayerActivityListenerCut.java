@@ -2,7 +2,7 @@ package app.audio.task;
 
 import android.widget.TextView;
 
-import app.widget.AudioWaveView;
+import flc.ast.utils.StkAudioTrackView;
 import flc.ast.R;
 import flc.ast.activity.AudioCutActivity;
 import flc.ast.databinding.ActivityAudioCutBinding;
@@ -32,7 +32,7 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
         {
             // While playing, the animation runs and the listening icon shows. When playback stops,
             // the animator set is ended and the play icon comes back.
-            AudioCutActivity.startAnimationFromActivity(activity);
+            AudioCutActivity.invokeStartAn(activity);
             ((ActivityAudioCutBinding) activity.mDataBinding).c.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
@@ -46,12 +46,12 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
         AudioCutActivity activity = this.activity;
         // Duration-dependent views are set up only on the first tick; after that the flag is set
         // and only progress views update.
-        if (!AudioCutActivity.isInitTrackViewDuration(activity))
+        if (!AudioCutActivity.isTrackViewDurationInit(activity))
         {
-            AudioCutActivity.setInitTrackViewDuration(activity);
+            AudioCutActivity.markTrackViewDurationInit(activity);
             ((ActivityAudioCutBinding) activity.mDataBinding).d.setMax(maxTime);
             ((ActivityAudioCutBinding) activity.mDataBinding).f.setText(FileP2pUtil.getFileName(AudioCutActivity.filePath));
-            TextView textView = ((ActivityAudioCutBinding) activity.mDataBinding).g;
+            TextView textView = ((ActivityAudioCutBinding) activity.mDataBinding).tvEndTime;
             long nTime = maxTime;
             textView.setText(TimeUtil.getMmss(nTime));
             ((ActivityAudioCutBinding) activity.mDataBinding).i.setText("/" + TimeUtil.getMmss(nTime));
@@ -60,7 +60,7 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
             AudioCutActivity.setEndMusicTime(activity, maxTime);
             ((ActivityAudioCutBinding) activity.mDataBinding).e.setDuration(nTime);
         }
-        AudioWaveView audioWaveView = ((ActivityAudioCutBinding) activity.mDataBinding).e;
+        StkAudioTrackView audioWaveView = ((ActivityAudioCutBinding) activity.mDataBinding).e;
         long nTime = progress;
         audioWaveView.setPlayTime(nTime);
         ((ActivityAudioCutBinding) activity.mDataBinding).d.setProgress(progress);

@@ -25,7 +25,7 @@ public final class PlayerActivityListenerFormat implements IAudioPlayer.IListene
         AudioFormatActivity activity = this.activity;
         if (isPlaying)
         {
-            AudioFormatActivity.startAnimationFromActivity(activity);
+            AudioFormatActivity.invokeStartAn(activity);
             ((ActivityAudioFormatBinding) activity.mDataBinding).c.setImageResource(R.drawable.iv_bj_ting);
             return;
         }

@@ -27,11 +27,11 @@ public final class PlayerActivityListenerSpeed implements IAudioPlayer.IListener
         if (isPlaying)
         {
             AudioSpeedActivity.startAnimationFor(activity);
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).g.setImageResource(R.drawable.iv_bj_ting);
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
         AudioSpeedActivity.getAnimatorSet(activity).end();
-        ((ActivityAudioSpeedBinding) activity.mDataBinding).g.setImageResource(R.drawable.as_bofang_icon);
+        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.as_bofang_icon);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class PlayerActivityListenerSpeed implements IAudioPlayer.IListener
         if (!AudioSpeedActivity.isInitTrackViewDuration(activity))
         {
             AudioSpeedActivity.markInitTrackViewDuration(activity);
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).h.setMax(maxTime);
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).l.setText("00:00");
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).m.setText("/" + TimeUtil.getMmss(maxTime));
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).seekBar.setMax(maxTime);
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).tvPlayTime.setText("00:00");
+            ((ActivityAudioSpeedBinding) activity.mDataBinding).tvTimeTotal.setText("/" + TimeUtil.getMmss(maxTime));
             AudioSpeedActivity.setEndMusicTime(activity, maxTime);
         }
-        ((ActivityAudioSpeedBinding) activity.mDataBinding).h.setProgress(progress);
-        ((ActivityAudioSpeedBinding) activity.mDataBinding).l.setText(TimeUtil.getMmss(progress));
+        ((ActivityAudioSpeedBinding) activity.mDataBinding).seekBar.setProgress(progress);
+        ((ActivityAudioSpeedBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(progress));
         // Pausing at the end time relies on the player existing, which is true here because this
         // callback comes from it.
         if (progress >= AudioSpeedActivity.getEndMusicTime(activity))

@@ -5,7 +5,7 @@ import VideoHandle.EpEditor;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import app.dispatch.DispatchCallback;
+import app.actions.DispatchCallback;
 import flc.ast.activity.AudioSpeedActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -49,7 +49,7 @@ public final class SpeedInfoCallback implements RxUtil.Callback
             }
         }
         // OK，开始执行
-        String suffix = FileUtils.j(AudioSpeedActivity.filePath);
+        String suffix = FileUtils.getFileExtension(AudioSpeedActivity.filePath);
         // A millisecond timestamp plus the source suffix names the output, e.g. 1700000000000.mp3.
         long now = System.currentTimeMillis();
         String outputPath = WorkPathUtil.generateAudioFilePathByName(now + "." + suffix);

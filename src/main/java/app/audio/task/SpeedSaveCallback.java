@@ -45,14 +45,14 @@ public final class SpeedSaveCallback implements RxUtil.Callback
         String srcPath = AudioSpeedActivity.getSavePath(activity);
         // The suffix is taken without its dot, so a dot is added both when generating the path and
         // when renaming.
-        String suffix = FileUtils.j(srcPath);
+        String suffix = FileUtils.getFileExtension(srcPath);
         String savePath = FileUtil.generateFilePath("/MY_MUSIC_Speed", "." + suffix);
-        FileUtils.a(srcPath, savePath);
+        FileUtils.copy(srcPath, savePath);
         // 再重命名
         String newName = this.newName;
         if (!TextUtils.isEmpty(newName))
         {
-            FileUtils.r(savePath, newName + "." + suffix);
+            FileUtils.rename(savePath, newName + "." + suffix);
         }
         emitter.onNext("");
     }

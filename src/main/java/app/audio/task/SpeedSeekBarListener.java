@@ -69,7 +69,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     float speed = ProgressConvertUtil.progress2value(progress, 0.5f, 2f, 15);
                     AudioSpeedActivity activity = this.activity;
                     AudioSpeedActivity.setSpeed(activity, speed);
-                    ((ActivityAudioSpeedBinding) activity.mDataBinding).n.setText("+" + String.format("%.1f", AudioSpeedActivity.getSpeed(activity)));
+                    ((ActivityAudioSpeedBinding) activity.mDataBinding).tvSpeedAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getSpeed(activity)));
                     // The stored speed is rounded to one decimal through format and parse, so the
                     // exact float comparisons with 0.5f and 2f match at the range ends. A raw
                     // mapped value might be just off and never match.
@@ -78,17 +78,17 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // the maximum the plus icon does.
                     if (speedValue == 0.5f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).d.setImageResource(R.drawable.as_jian_shen);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioSpeed.setImageResource(R.drawable.as_jian_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).d.setImageResource(R.drawable.as_jian);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioSpeed.setImageResource(R.drawable.as_jian);
                     }
                     if (speedValue == 2f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).c.setImageResource(R.drawable.as_jia_shen);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioSpeed.setImageResource(R.drawable.as_jia_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).c.setImageResource(R.drawable.as_jia);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioSpeed.setImageResource(R.drawable.as_jia);
                     }
                     // The player may not exist yet. Then only the stored value changes, and it is
                     // applied later when the job runs.
@@ -108,21 +108,21 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     float mPitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2f, 19);
                     AudioSpeedActivity activity = this.activity;
                     AudioSpeedActivity.setPitch(activity, mPitch);
-                    ((ActivityAudioSpeedBinding) activity.mDataBinding).o.setText("+" + String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
+                    ((ActivityAudioSpeedBinding) activity.mDataBinding).tvToneAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
                     float audioCutValue = Float.parseFloat(String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
                     if (audioCutValue == 0.1f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).f.setImageResource(R.drawable.as_jian_shen);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioTone.setImageResource(R.drawable.as_jian_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).f.setImageResource(R.drawable.as_jian);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioTone.setImageResource(R.drawable.as_jian);
                     }
                     if (audioCutValue == 2f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).e.setImageResource(R.drawable.as_jia_shen);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioTone.setImageResource(R.drawable.as_jia_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).e.setImageResource(R.drawable.as_jia);
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioTone.setImageResource(R.drawable.as_jia);
                     }
                     // The pitch is pushed to the player only if it exists. SpeedInfoCallback reads
                     // the stored pitch again when exporting.
@@ -144,7 +144,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     {
                         // The time label moves with the seek only when a player exists to seek.
                         AudioSpeedActivity.getAudioPlayer(activity).seekTo(progress);
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).l.setText(TimeUtil.getMmss((long) progress));
+                        ((ActivityAudioSpeedBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss((long) progress));
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.audio.task;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.ZipVideoActivity;
 
@@ -31,16 +31,16 @@ public final class ZipVideoMetadataCallback implements RxUtil.Callback<MediaMeta
             ZipVideoActivity.setOriVideoBitrate(this.activity, videoBitRate);
         }
 
-        String sizeText = h_2.b(2, ZipVideoActivity.getVideoSize(this.activity));
+        String sizeText = ConvertUtils.byte2FitMemorySize(ZipVideoActivity.getVideoSize(this.activity), 2);
         this.activity.mDataBinding.l.setText(sizeText);
-        this.activity.mDataBinding.h.setText(sizeText);
+        this.activity.mDataBinding.tvZipVideoSize.setText(sizeText);
     }
 
     @Override
     public void doBackground(ObservableEmitter<MediaMetadataInfo> emitter) {
         // This reads the static video path, not a value held by this callback.
         MediaMetadataInfo info = MediaUtil.getMediaMetadataInfo(ZipVideoActivity.videoPath);
-        long fileSize = j_2.l(ZipVideoActivity.videoPath);
+        long fileSize = FileUtils.getFileLength(ZipVideoActivity.videoPath);
         // The size is stored here in the background, before onNext, so accept reads it once it
         // arrives.
         ZipVideoActivity.setVideoSize(this.activity, fileSize);

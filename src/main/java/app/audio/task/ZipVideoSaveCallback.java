@@ -2,8 +2,8 @@ package app.audio.task;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -31,21 +31,21 @@ public final class ZipVideoSaveCallback implements RxUtil.Callback<String> {
     public void accept(String s) {
         // The string value emitted is ignored; its arrival only signals that the copy finished.
         this.activity.dismissDialog();
-        V_2.a(R.string.exist_zip_dir);
+        ToastUtils.showShort(R.string.exist_zip_dir);
         this.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
-        String fileSuffix = j_2.j(ZipVideoActivity.getSavePath(this.activity));
+        String fileSuffix = FileUtils.getFileExtension(ZipVideoActivity.getSavePath(this.activity));
         // The original suffix is kept, so "clip.mp4" is saved as a generated name ending in
         // ".mp4".
         String zipPath = FileUtil.generateFilePath("/MY_Video_Zip", "." + fileSuffix);
-        j_2.a(ZipVideoActivity.getSavePath(this.activity), zipPath);
+        FileUtils.copy(ZipVideoActivity.getSavePath(this.activity), zipPath);
         if (!TextUtils.isEmpty(this.newName)) {
             // The new name takes the same suffix, so "trip" becomes "trip.mp4".
             String newPath = newName + "." + fileSuffix;
-            j_2.r(zipPath, newPath);
+            FileUtils.rename(zipPath, newPath);
         }
         // An empty string is emitted because accept only needs a completion signal.
         emitter.onNext("");

@@ -8,20 +8,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import listener.AudioTrackListener;
+import seekbar.RangeListener;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import flc.ast.adapter.AudioSplicingAdapter;
 import flc.ast.utils.StkAudioTrackView;
 
-import app.media.item.AudioItemProvider;
-
-import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.TimeUtil;
 
 /**
@@ -59,7 +52,7 @@ public abstract class AudioTrackView extends View {
 
     public int trackBgColor;
 
-    public Callback listener;
+    public RangeListener listener;
 
     public float leftPadding;
     public float rightLimit;
@@ -111,7 +104,7 @@ public abstract class AudioTrackView extends View {
         invalidate();
     }
 
-    public void setListener(Callback listener) {
+    public void setListener(RangeListener listener) {
         this.listener = listener;
     }
 
@@ -258,9 +251,9 @@ public abstract class AudioTrackView extends View {
         middleRect.bottom = bounds.bottom;
         //音轨可用宽度。
         widthPx = (int) (rightLimit - leftPadding - leftIcon.getWidth() * 2);
-        // Recomputes pixelsPerMs now that the width is known; setDuration only does this if the
-        // duration is positive and has changed.
-        setDuration(duration);
+        // Recomputes pixelsPerMs now that the width is known; setDuration does it only when the
+        // duration changes, so a duration set before this pass would keep a stale value.
+        if (duration > 0) pixelsPerMs = (widthPx * 1f) / (duration * 1f);
     }
 
     public final void layoutEndText() {
@@ -434,34 +427,20 @@ public abstract class AudioTrackView extends View {
                 if (listener != null) {
                     if (draggingLeft) {
                         if (startTime != oldStartTime) {
-                            // The listener is assumed to be an AudioTrackListener; the new start
-                            // time is shown and playback restarts from it.
-                            AudioTrackListener trackListener = (AudioTrackListener) listener;
-                            ((TextView) trackListener.startTimeView).setText("" + TimeUtil.getHHmmss(startTime));
-                            AudioSplicingAdapter adapter = ((AudioItemProvider) trackListener.provider).adapter;
-                            String path = ((AudioBean) trackListener.audioBean).getPath();
-                            AudioSplicingAdapter.playFromTime(adapter, (BaseViewHolder) trackListener.holder, startTime, path);
+                            // The new start time is shown and playback restarts from it.
+                            listener.onPositionChanged(startTime);
                         }
                     } else if (draggingRight) {
                         if (endTime != oldEndTime) {
-                            AudioTrackListener trackListener = (AudioTrackListener) listener;
-                            ((TextView) trackListener.endTimeView).setText("" + TimeUtil.getHHmmss(endTime));
-                            AudioSplicingAdapter adapter = ((AudioItemProvider) trackListener.provider).adapter;
-                            String path = ((AudioBean) trackListener.audioBean).getPath();
                             // After a right drag, playback restarts from the new end time so the
                             // cut point can be heard.
-                            AudioSplicingAdapter.playFromTime(adapter, (BaseViewHolder) trackListener.holder, endTime, path);
+                            listener.onSeekProgress(endTime);
                         }
                     } else if (draggingMiddle) {
                         if (startTime != oldStartTime || endTime != oldEndTime) {
-                            AudioTrackListener trackListener = (AudioTrackListener) listener;
-                            ((TextView) trackListener.startTimeView).setText("" + TimeUtil.getHHmmss(startTime));
-                            ((TextView) trackListener.endTimeView).setText("" + TimeUtil.getHHmmss(endTime));
-                            AudioSplicingAdapter adapter = ((AudioItemProvider) trackListener.provider).adapter;
-                            String path = ((AudioBean) trackListener.audioBean).getPath();
                             // After a middle drag, both times are shown and playback restarts from
                             // the new start.
-                            AudioSplicingAdapter.playFromTime(adapter, (BaseViewHolder) trackListener.holder, startTime, path);
+                            listener.onPlayerProgress(startTime, endTime);
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.audio.listener.AudioTrackListener;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -43,7 +43,7 @@ public final class AudioItemProvider extends BaseItemProvider {
     public void convert(BaseViewHolder holder, Object o) {
         AudioBean bean = (AudioBean) o;
         holder.setText(R.id.tvName, bean.getName());
-        holder.setText(R.id.tvSize, j_2.o(bean.getPath()) + "");
+        holder.setText(R.id.tvSize, FileUtils.getSize(bean.getPath()) + "");
         TextView tvStartTime = (TextView) holder.getView(R.id.tvStartTime);
         TextView tvLocalDuration = (TextView) holder.getView(R.id.tvLocalDuration);
         SeekBar seekBar = (SeekBar) holder.getView(R.id.seekBar);
@@ -70,8 +70,8 @@ public final class AudioItemProvider extends BaseItemProvider {
         trackListener.provider = this;
         trackListener.startTimeView = tvStartTime;
         trackListener.holder = holder;
-        trackListener.bean = bean;
-        trackListener.durationView = tvLocalDuration;
+        trackListener.audioBean = bean;
+        trackListener.endTimeView = tvLocalDuration;
         trackView.setListener(trackListener);
 
         // The track view duration and seek bar max arrive later from the background read, after

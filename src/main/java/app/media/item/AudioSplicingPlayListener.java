@@ -23,24 +23,24 @@ public final class AudioSplicingPlayListener implements IAudioPlayer.IListener {
     public void onPlayChange(boolean playing) {
         // With no playing row the callback does nothing, so events from before the first click are
         // dropped.
-        if (adapter.playingHolder != null) {
+        if (adapter.holder != null) {
             if (playing) {
-                adapter.playingHolder.setImageResource(R.id.ivCover, R.drawable.editpause_ic);
+                adapter.holder.setImageResource(R.id.ivCover, R.drawable.editpause_ic);
             } else {
-                adapter.playingHolder.setImageResource(R.id.ivCover, R.drawable.edit_play_ic);
+                adapter.holder.setImageResource(R.id.ivCover, R.drawable.edit_play_ic);
             }
         }
     }
 
     @Override
     public void onUpdatePlayTime(int position, int duration) {
-        if (adapter.playingHolder != null) {
-            StkAudioTrackView trackView = (StkAudioTrackView) adapter.playingHolder.getView(R.id.srrawAudioView);
+        if (adapter.holder != null) {
+            StkAudioTrackView trackView = (StkAudioTrackView) adapter.holder.getView(R.id.srrawAudioView);
             // The same position in milliseconds drives the track view, the seek bar and the time
             // label; the seek bar's max is set from the duration elsewhere.
             trackView.setPlayTime((long) position);
-            ((SeekBar) adapter.playingHolder.getView(R.id.seekBar)).setProgress(position);
-            adapter.playingHolder.setText(R.id.tvPlayTime, TimeUtil.getMmss((long) position));
+            ((SeekBar) adapter.holder.getView(R.id.seekBar)).setProgress(position);
+            adapter.holder.setText(R.id.tvPlayTime, TimeUtil.getMmss((long) position));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.media.item;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -57,7 +57,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 AudioBean bean = (AudioBean) o;
                 baseViewHolder.setText(R.id.tvVIVideoName, bean.getName());
                 baseViewHolder.setText(R.id.tvVIVideoTime, TimeUtil.getMmss(bean.getDuration()));
-                baseViewHolder.setText(R.id.tvVIVideoOri, "大小：" + j_2.o(bean.getPath()));
+                baseViewHolder.setText(R.id.tvVIVideoOri, "大小：" + FileUtils.getSize(bean.getPath()));
                 if (bean.isSelected()) {
                     baseViewHolder.setImageResource(R.id.ivVISelect, R.drawable.xuanzhong_bg);
                 } else {
@@ -79,7 +79,7 @@ public final class MediaItemProvider extends BaseItemProvider {
                 VideoBean bean = (VideoBean) o;
                 baseViewHolder.setText(R.id.tvVIVideoName, bean.getName());
                 baseViewHolder.setText(R.id.tvVIVideoTime, TimeUtil.getMmss(bean.getDuration()));
-                baseViewHolder.setText(R.id.tvVIVideoOri, "大小：".concat(j_2.o(bean.getPath())));
+                baseViewHolder.setText(R.id.tvVIVideoOri, "大小：".concat(FileUtils.getSize(bean.getPath())));
                 if (bean.isSelected()) {
                     baseViewHolder.setImageResource(R.id.ivVISelect, R.drawable.xuanzhong_bg);
                 } else {

@@ -27,7 +27,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AudioSplicingAdapter adapter = this.provider.adapter;
         // Clicking the current row only toggles pause and resume, without restarting the track.
-        if (adapter.playingHolder == this.holder) {
+        if (adapter.holder == this.holder) {
             if (adapter.player.isPlaying()) {
                 adapter.player.pause();
                 return;
@@ -37,14 +37,14 @@ public final class PlayClickListener implements View.OnClickListener {
             }
         }
 
-        if (adapter.playingHolder != null) {
+        if (adapter.holder != null) {
             // The previous row's icon is reset here because player events only update the new
             // playing row.
-            adapter.playingHolder.setImageResource(R.id.ivCover, R.drawable.edit_play_ic);
+            adapter.holder.setImageResource(R.id.ivCover, R.drawable.edit_play_ic);
         }
 
         // The holder is set before play so the listener's first callbacks reach the new row.
-        adapter.playingHolder = this.holder;
+        adapter.holder = this.holder;
         adapter.player.play(this.bean.getPath());
     }
 }

@@ -25,15 +25,15 @@ public final class SaveWorkCallback implements RxUtil.Callback<String> {
 
     @Override
     public final void accept(String s) {
-        WorksFragment.refreshRecord(fragment);
+        WorksFragment.loadRecord(fragment);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         // The new name keeps the original file's extension, so the given path must be supplied
         // without one; for "/a/b" and "/x/rec.mp3" the result is "/a/b.mp3".
-        String newPath = path + "." + FileUtils.getFileExtension(WorksFragment.getRecordBean(fragment).getPath());
-        FileUtils.rename(WorksFragment.getRecordBean(fragment).getPath(), newPath);
+        String newPath = path + "." + FileUtils.getFileExtension(WorksFragment.getRecordBean(fragment).getAudioPath());
+        FileUtils.rename(WorksFragment.getRecordBean(fragment).getAudioPath(), newPath);
         // The emitted value is ignored; it only triggers accept so the list refresh runs after the
         // rename.
         emitter.onNext("");

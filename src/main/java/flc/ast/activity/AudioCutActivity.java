@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import action.DispatchCallback;
+import app.actions.DispatchCallback;
 
 import app.audio.task.CutSaveCallback;
 import app.audio.task.PlayerActivityListenerCut;
@@ -16,8 +16,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -120,7 +120,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
                 // A selection covering the whole file is no cut, so only a message is shown and
                 // nothing is written.
                 if (mDataBinding.e.getStartTime()==0&&mDataBinding.e.getEndTime()==mDataBinding.e.getDuration()){
-                    V_2.a(2131820560);
+                    ToastUtils.showShort(2131820560);
                 }else {
                     musicCrop();
                     // The rename dialog opens at once, while the cut is still running in the
@@ -156,7 +156,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
         // An end before the start is clamped to a zero-length clip.
         if (duration < 0) duration = 0;
         epMedia.clip(startTime, duration);
-        final String suffix = j_2.j(filePath);
+        final String suffix = FileUtils.getFileExtension(filePath);
         // The timestamp name keeps outputs from overwriting each other, and the source file's own
         // extension is kept.
         String outPutPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + "." + suffix);

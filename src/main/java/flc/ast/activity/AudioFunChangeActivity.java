@@ -6,7 +6,7 @@ import fmod.FmodAudioPlayer;
 import app.audio.task.FunExportCallback;
 import app.audio.task.FunSaveCallback;
 import app.callback.TimeUpdateTask;
-import app.callback.DispatchCallback;
+import app.actions.DispatchCallback;
 
 import VideoHandle.EpEditor;
 
@@ -29,9 +29,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -91,7 +91,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
         mDataBinding.tvTimeTotal.setText("/" + TimeUtil.getMmss(maxDuration));
         // FmodAudioPlayer is fed WAV only here; any other extension goes through convert2Wav
         // first, and playback starts from that conversion's callback instead of here.
-        if (j_2.j(filePath).equalsIgnoreCase("wav")) {
+        if (FileUtils.getFileExtension(filePath).equalsIgnoreCase("wav")) {
             mFmodAudioPlayer.play(filePath);
             // selEffect is static and survives across instances, so a previously chosen effect is
             // reapplied right away; -1 means none chosen yet, and then plain playback just starts
@@ -110,7 +110,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivFunChangePlay.setOnClickListener(this);
+        mDataBinding.ivPlayer.setOnClickListener(this);
         mDataBinding.tvSave.setOnClickListener(this);
 
         mDataBinding.rvFunChange.setLayoutManager(new GridLayoutManager(mContext, 4));
@@ -132,9 +132,9 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
         p.width = (int) (d.widthPixels * 0.9);
         p.y = 80;
         dialogWindow.setAttributes(p);
-        dialogRename = inflate.findViewById(R.id.dialogRename);
-        TextView tvDialogRenameOk = inflate.findViewById(R.id.tvDialogRenameOk);
-        TextView tvDialogRenameCancel = inflate.findViewById(R.id.tvDialogRenameCancel);
+        dialogRename = inflate.findViewById(R.id.renameEt);
+        TextView tvDialogRenameOk = inflate.findViewById(R.id.subtvRe);
+        TextView tvDialogRenameCancel = inflate.findViewById(R.id.cancleReTv);
         tvDialogRenameOk.setOnClickListener(this);
         tvDialogRenameCancel.setOnClickListener(this);
     }
@@ -176,7 +176,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
             case R.id.ivBack:
                 finish();
                 break;
-            case R.id.ivFunChangePlay://播放暂停
+            case R.id.ivPlayer://播放暂停
                 if (mFmodAudioPlayer.isPlaying) {
                     mFmodAudioPlayer.pause();
                     stopTime();
@@ -197,26 +197,26 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
                 if (selEffect != -1) {
                     changeMusic();
                 } else {
-                    V_2.a(R.string.fun_choose_tip);
+                    ToastUtils.showShort(R.string.fun_choose_tip);
                 }
                 break;
-            case R.id.tvDialogRenameOk:
+            case R.id.subtvRe:
                 String newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    V_2.a(R.string.edit_rename);
+                    ToastUtils.showShort(R.string.edit_rename);
                     return;
                 }
                 // The name is checked against the WAV path it would have in the MY_MUSIC_Fun
                 // folder, so an existing file with that name blocks the save.
-                String newFilePath = q_2.b() + "/MY_MUSIC_Fun/" + newName + AudioFormat.WAV.getSuffix();
-                if (j_2.p(newFilePath)) {
-                    V_2.a(R.string.audio_choose_tip);
+                String newFilePath = PathUtils.getFilesPathExternalFirst() + "/MY_MUSIC_Fun/" + newName + AudioFormat.WAV.getSuffix();
+                if (FileUtils.isFileExists(newFilePath)) {
+                    ToastUtils.showShort(R.string.audio_choose_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
                 saveMusic(newName);
                 break;
-            case R.id.tvDialogRenameCancel:
+            case R.id.cancleReTv:
                 myRenameDialog.dismiss();
                 break;
         }
@@ -247,7 +247,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
         stopTime();
         selEffect = position;
         // The effect type is set before play so the restarted playback uses it.
-        mFmodAudioPlayer.effectType = position;
+        mFmodAudioPlayer.audioType = position;
         mFmodAudioPlayer.play(filePath);
         startTime();
     }
@@ -257,7 +257,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
      */
     private void startTime() {
         startAn();
-        mDataBinding.ivFunChangePlay.setImageResource(R.drawable.ic_pause);
+        mDataBinding.ivPlayer.setImageResource(R.drawable.ic_pause);
         mHandler.post(mTaskUpdateTime);
     }
 
@@ -268,7 +268,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
         if (animatorSet != null) {
             animatorSet.cancel();
         }
-        mDataBinding.ivFunChangePlay.setImageResource(R.drawable.ic_play);
+        mDataBinding.ivPlayer.setImageResource(R.drawable.ic_play);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -280,7 +280,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
         // A new AnimatorSet is made on every start; stopTime cancels only the latest one, so
         // startTime should not be called twice without a stopTime between.
         animatorSet = new AnimatorSet();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.clFunChangePlay, "rotation", 0.0F, -360.0F);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.ivAudioSpeedImg, "rotation", 0.0F, -360.0F);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         // Each full turn of -360 degrees takes 2000 ms, so the disc turns one revolution every 2
@@ -295,7 +295,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
      */
     private void convert2Wav() {
         // The converted copy keeps the source's base name with a WAV suffix, in the work folder.
-        String converPath = WorkPathUtil.generateAudioFilePathByName(j_2.n(filePath) + AudioFormat.WAV.getSuffix());
+        String converPath = WorkPathUtil.generateAudioFilePathByName(FileUtils.getFileNameNoExtension(filePath) + AudioFormat.WAV.getSuffix());
         EpEditor.audioFormatConvert(filePath, converPath, new DispatchCallback(10, this, converPath));
     }
 
@@ -323,7 +323,39 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
                 mFmodAudioPlayer.playThread = null;
             }
             mFmodAudioPlayer.listener = null;
-            mFmodAudioPlayer.mainHandler.removeCallbacksAndMessages(null);
+            mFmodAudioPlayer.handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    public static String getSavePath(AudioFunChangeActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(AudioFunChangeActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+
+    public static Dialog getRenameDialog(AudioFunChangeActivity activity) {
+        return activity.myRenameDialog;
+    }
+
+    public static FmodAudioPlayer getFmodAudioPlayer(AudioFunChangeActivity activity) {
+        return activity.mFmodAudioPlayer;
+    }
+
+    public static Handler getHandler(AudioFunChangeActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void invokeSetEffect(AudioFunChangeActivity activity, int position) {
+        activity.setEffect(position);
+    }
+
+    public static void invokeStartTime(AudioFunChangeActivity activity) {
+        activity.startTime();
+    }
+
+    public static void invokeStopTime(AudioFunChangeActivity activity) {
+        activity.stopTime();
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import app.callback.DispatchCallback;
+import app.actions.DispatchCallback;
 
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -69,7 +69,7 @@ public class AudioJointActivity extends BaseAc<ActivityAudioJointBinding> {
         splicingAdapter = new AudioSplicingAdapter();
         AudioSplicingPlayListener playListener = new AudioSplicingPlayListener(splicingAdapter);
         splicingAdapter.addItemProvider(new AudioItemProvider(splicingAdapter));
-        splicingAdapter.audioPlayer = mAudioPlayer;
+        splicingAdapter.player = mAudioPlayer;
         mAudioPlayer.setListener(playListener);
         mDataBinding.rvSplicingList.setAdapter(splicingAdapter);
         splicingAdapter.addChildClickViewIds(R.id.iv_splicingClose);
@@ -102,7 +102,7 @@ public class AudioJointActivity extends BaseAc<ActivityAudioJointBinding> {
             case R.id.tvSave://拼接都合成
                 // Fewer than two valid clips gives nothing to splice, so the save is refused.
                 if (splicingAdapter.getValidData().size() < 2) {
-                    V_2.a(R.string.splice_tip);
+                    ToastUtils.showShort(R.string.splice_tip);
                     return;
                 }
                 if (mAudioPlayer.isPlaying()) {
@@ -157,7 +157,7 @@ public class AudioJointActivity extends BaseAc<ActivityAudioJointBinding> {
         for (int i = 0; i < splicingAdapter.getValidData().size(); i++) {
             // getViewByPosition returns null for rows not bound on screen; the loop stops at the
             // first such row, so clips after it are left out.
-            StkAudioTrackView trackView = (StkAudioTrackView) splicingAdapter.getViewByPosition(i, R.id.splicingTrackView);
+            StkAudioTrackView trackView = (StkAudioTrackView) splicingAdapter.getViewByPosition(i, R.id.srrawAudioView);
             if (null == trackView) {
                 break;
             }
@@ -195,5 +195,21 @@ public class AudioJointActivity extends BaseAc<ActivityAudioJointBinding> {
      */
     private void saveMusic(String newName) {
         RxUtil.create(new JointSaveCallback(this, newName));
+    }
+
+    public static String getSavePath(AudioJointActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(AudioJointActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+
+    public static void invokeReName(AudioJointActivity activity) {
+        activity.ReName();
+    }
+
+    public static void invokeSaveMusic(AudioJointActivity activity, String name) {
+        activity.saveMusic(name);
     }
 }

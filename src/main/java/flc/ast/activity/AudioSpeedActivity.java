@@ -61,13 +61,13 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivAudioSpeedTitle.setOnClickListener(this);
-        mDataBinding.ivAudioSpeedChoice.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPlayer.setOnClickListener(this);
         mDataBinding.ivReduceAudioSpeed.setOnClickListener(this);
         mDataBinding.ivAddAudioSpeed.setOnClickListener(this);
         mDataBinding.ivReduceAudioTone.setOnClickListener(this);
         mDataBinding.ivAddAudioTone.setOnClickListener(this);
-        mDataBinding.llAudioSpeedSave.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
             return;
         }
 
-        mDataBinding.tvAudioSpeedTime.setText(FileP2pUtil.getFileName(filePath));
+        mDataBinding.tvName.setText(FileP2pUtil.getFileName(filePath));
 
         setPlayer();
 
@@ -84,7 +84,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
     }
 
     private void setPlayer() {
-        mDataBinding.sbAudioSpeed.setOnSeekBarChangeListener(new SpeedSeekBarListener(this, 2));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SpeedSeekBarListener(this, 2));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new PlayerActivityListenerSpeed(this));
         mAudioPlayer.play(filePath);
@@ -136,7 +136,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
         int id = v.getId();
         if (id == R.id.ivBack) {
             finish();
-        } else if (id == R.id.iv_audio_speed_choice) {
+        } else if (id == R.id.ivPlayer) {
             // mAudioPlayer is only created when filePath was non-empty, so this branch assumes a
             // source was given.
             if (mAudioPlayer.isPlaying()) {
@@ -144,7 +144,7 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
             } else {
                 mAudioPlayer.resume();
             }
-        } else if (id == R.id.ll_audio_speed_save) {
+        } else if (id == R.id.tvSave) {
             changeMusic();
         } else if (id == R.id.iv_reduce_audio_speed) {
             setMusicSpeed(true);
@@ -246,5 +246,62 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
         animatorSet.setDuration(2000);
         animatorSet.playTogether(rotation);
         animatorSet.start();
+    }
+
+    //供其他类访问私有成员
+    public static void startAnimationFor(AudioSpeedActivity activity) {
+        activity.startAn();
+    }
+
+    public static AnimatorSet getAnimatorSet(AudioSpeedActivity activity) {
+        return activity.animatorSet;
+    }
+
+    public static boolean isInitTrackViewDuration(AudioSpeedActivity activity) {
+        return activity.isInitTrackViewDuration;
+    }
+
+    public static void markInitTrackViewDuration(AudioSpeedActivity activity) {
+        activity.isInitTrackViewDuration = true;
+    }
+
+    public static int getEndMusicTime(AudioSpeedActivity activity) {
+        return activity.endMusicTime;
+    }
+
+    public static void setEndMusicTime(AudioSpeedActivity activity, int endMusicTime) {
+        activity.endMusicTime = endMusicTime;
+    }
+
+    public static IAudioPlayer getAudioPlayer(AudioSpeedActivity activity) {
+        return activity.mAudioPlayer;
+    }
+
+    public static float getSpeed(AudioSpeedActivity activity) {
+        return activity.mSpeed;
+    }
+
+    public static void setSpeed(AudioSpeedActivity activity, float speed) {
+        activity.mSpeed = speed;
+    }
+
+    public static float getPitch(AudioSpeedActivity activity) {
+        return activity.mPitch;
+    }
+
+    public static void setPitch(AudioSpeedActivity activity, float pitch) {
+        activity.mPitch = pitch;
+    }
+
+    public static String getSavePath(AudioSpeedActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(AudioSpeedActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+
+    public static void saveMusicFrom(AudioSpeedActivity activity, String name) {
+        activity.saveMusic(name);
     }
 }

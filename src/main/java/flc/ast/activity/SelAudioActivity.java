@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -52,7 +52,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         mDataBinding.rvAudioSelAudio.setAdapter(audioAdapter);
         audioAdapter.setOnItemClickListener(this);
         mDataBinding.flAudioSelAudio.setOnClickListener(this);
-        mDataBinding.ivAudioSelAudioTitle.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                 return;
             }
             if (showPath.isEmpty()) {
-                V_2.a(R.string.cm_please_scan_choice_audio);
+                ToastUtils.showShort(R.string.cm_please_scan_choice_audio);
                 return;
             }
             gotoAudioEdit(kind);
@@ -144,5 +144,13 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO").reqPermissionDesc(getString(R.string.cm_permission_tip)).callback(new SelAudioPermissionCallback(this)).request();
+    }
+
+    public static AudioAdapter getAudioAdapter(SelAudioActivity activity) {
+        return activity.audioAdapter;
+    }
+
+    public static void triggerDataLoad(SelAudioActivity activity) {
+        activity.getData();
     }
 }

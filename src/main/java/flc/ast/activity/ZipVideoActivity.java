@@ -17,7 +17,7 @@ import app.engine.CompressEngineHolder;
 import app.player.VideoCompletionListener;
 import app.player.VideoPreparedListener;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import app.dispatch.HandlerHolder;
 
@@ -30,7 +30,7 @@ import flc.ast.databinding.ActivityZipVideoBinding;
 import app.audio.task.ZipVideoMetadataCallback;
 import app.audio.task.ZipVideoSaveCallback;
 
-import app.widget.ZipSeekBarListener;
+import seekbar.ZipSeekBarListener;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -75,7 +75,7 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivZipVideoTitle.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivZipVideoIv.setOnClickListener(this);
         mDataBinding.ivZipVideoZip.setOnClickListener(this);
     }
@@ -88,7 +88,7 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
 
         mHandler = new Handler();
 
-        mDataBinding.tvZipVideoName.setText(FileP2pUtil.getFileName(videoPath));
+        mDataBinding.tvName.setText(FileP2pUtil.getFileName(videoPath));
         setPlayer();
 
         mDataBinding.vvZipVideo.setOnPreparedListener(new VideoPreparedListener(this, 1));
@@ -181,7 +181,7 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
 
     private void startAn() {
         animatorSet = new AnimatorSet();
-        ObjectAnimator rotation = ObjectAnimator.ofFloat(mDataBinding.ivVideoImage, "rotation", 0f, -360f);
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(mDataBinding.ivAudioSpeedImg, "rotation", 0f, -360f);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.setRepeatCount(-1);
         animatorSet.setDuration(2000);
@@ -198,7 +198,7 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
         // Estimated output size scales linearly with both factors, e.g. 100 MB at 0.8 resolution
         // and 0.5 bitrate shows about 40 MB.
         long compressedFileSize = (long) (mVideoSize * mResolutionScale * mBitrateScale);
-        String compressed = h_2.b(2, compressedFileSize);
+        String compressed = ConvertUtils.byte2FitMemorySize(compressedFileSize, 2);
         mDataBinding.tvZipVideoSize.setText(compressed);
     }
 
@@ -219,5 +219,57 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
     private void SaveVideo(String savePath) {
         ZipVideoSaveCallback task = new ZipVideoSaveCallback(this, savePath);
         RxUtil.create(task);
+    }
+
+    //供其他类访问私有成员
+    public static String getSavePath(ZipVideoActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(ZipVideoActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+
+    public static void saveVideoFrom(ZipVideoActivity activity, String newName) {
+        activity.SaveVideo(newName);
+    }
+
+    public static void setVideoBitrate(ZipVideoActivity activity, int bitrate) {
+        activity.mVideoBitrate = bitrate;
+    }
+
+    public static void setOriVideoBitrate(ZipVideoActivity activity, int bitrate) {
+        activity.mOriVideoBitrate = bitrate;
+    }
+
+    public static long getVideoSize(ZipVideoActivity activity) {
+        return activity.mVideoSize;
+    }
+
+    public static void setVideoSize(ZipVideoActivity activity, long size) {
+        activity.mVideoSize = size;
+    }
+
+    public static void setVideoDimensions(ZipVideoActivity activity, int width, int height) {
+        activity.videoWidth = width;
+        activity.videoHeight = height;
+    }
+
+    /**
+     * Scales resolution and bitrate alike from the original, then shows the estimated size.
+     */
+    public static void setCompressScale(ZipVideoActivity activity, float scale) {
+        activity.mResolutionScale = scale;
+        activity.mBitrateScale = scale;
+        activity.mVideoBitrate = (int) (activity.mOriVideoBitrate * scale);
+        activity.updateCompressFileSize();
+    }
+
+    public static Handler getHandler(ZipVideoActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void invokeStopTime(ZipVideoActivity activity) {
+        activity.stopTime();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.utils.StkAudioTrackView;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -48,7 +49,7 @@ public class AudioSplicingAdapter extends StkProviderMultiAdapter<AudioBean> {
         }
         if (currentHolder != null) {
             // The previous row's image is reset before the adapter switches to the new holder.
-            currentHolder.setImageResource(2131362083, 2131231000);
+            currentHolder.setImageResource(R.id.ivCover, 2131231000);
         }
         adapter.holder = viewHolder;
         audioPlayer.play(path);

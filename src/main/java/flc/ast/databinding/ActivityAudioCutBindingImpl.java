@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
+import flc.ast.utils.StkAudioTrackView;
 
 /**
  * Binding with no variables; it only maps view ids to their slots in the layout.

@@ -8,23 +8,30 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
 import flc.ast.utils.SlideRecyclerView;
 
 /**
  * Holds the views of the joint screen; the list is a SlideRecyclerView.
  */
 public abstract class ActivityAudioJointBinding extends ViewDataBinding {
-    public final ImageView backView;
-    public final LinearLayout layoutContainer;
-    public final SlideRecyclerView listView;
-    public final TextView titleView;
+    public final ImageView ivBack;
+    public final LinearLayout ivSplicingImport;
+    public final SlideRecyclerView rvSplicingList;
+    public final TextView tvSave;
 
     public ActivityAudioJointBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, SlideRecyclerView slideRecyclerView, TextView textView) {
         // The zero means no observable fields are tracked, so onFieldChange is never needed.
         super((Object) dataBindingComponent, view, 0);
-        this.backView = imageView;
-        this.layoutContainer = linearLayout;
-        this.listView = slideRecyclerView;
-        this.titleView = textView;
+        this.ivBack = imageView;
+        this.ivSplicingImport = linearLayout;
+        this.rvSplicingList = slideRecyclerView;
+        this.tvSave = textView;
+    }
+
+    /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */
+    public static ActivityAudioJointBinding bind(View root) {
+        return new ActivityAudioJointBindingImpl(null, root, root.findViewById(R.id.ivBack), root.findViewById(R.id.ivSplicingImport),
+                root.findViewById(R.id.rvSplicingList), root.findViewById(R.id.tvSave));
     }
 }

@@ -7,22 +7,30 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Holds the views of the audio picker: the back button, the list and the view shown when the list
- * is empty.
+ * Holds the views of the audio picker (and of the video picker): the back button, the list and the
+ * confirm button.
  */
 public abstract class ActivitySelAudioBinding extends ViewDataBinding {
-    public final ImageView backView;
-    public final TextView emptyView;
-    public final StkRecycleView listView;
+    public final ImageView ivBack;
+    public final TextView flAudioSelAudio;
+    public final StkRecycleView rvAudioSelAudio;
 
     public ActivitySelAudioBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, StkRecycleView stkRecycleView, TextView textView) {
         // The zero means no observable fields are tracked.
         super((Object) dataBindingComponent, view, 0);
-        this.backView = imageView;
-        this.listView = stkRecycleView;
-        this.emptyView = textView;
+        this.ivBack = imageView;
+        this.rvAudioSelAudio = stkRecycleView;
+        this.flAudioSelAudio = textView;
+    }
+
+    /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */
+    public static ActivitySelAudioBinding bind(View root) {
+        return new ActivitySelAudioBindingImpl(null, root, root.findViewById(R.id.ivBack), root.findViewById(R.id.rvAudioSelAudio),
+                root.findViewById(R.id.flAudioSelAudio));
     }
 }

@@ -53,9 +53,9 @@ public class MyRenameDialog extends Dialog {
     }
 
     private void initView() {
-        etRename = findViewById(R.id.etRename);
-        ivRenameRight = findViewById(R.id.ivRenameRight);
-        ivRenameCancel = findViewById(R.id.ivRenameCancel);
+        etRename = findViewById(R.id.renameEt);
+        ivRenameRight = findViewById(R.id.subtvRe);
+        ivRenameCancel = findViewById(R.id.cancleReTv);
         // Index 0 is confirm and 1 is cancel. The listener branches on these values.
         ivRenameRight.setOnClickListener(new RenameDialogClickListener(this, 0));
         ivRenameCancel.setOnClickListener(new RenameDialogClickListener(this, 1));

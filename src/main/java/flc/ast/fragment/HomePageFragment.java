@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import effect.AudioEffectType;
+import fmod.AudioEffectType;
 
 import android.view.View;
 

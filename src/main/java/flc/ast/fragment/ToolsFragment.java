@@ -52,22 +52,22 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             case R.id.rtvMerge:
                 getSelAudio(21);
                 break;
-            case R.id.ivFormatMp3:
+            case R.id.llFormatMp3:
                 // AudioFormatActivity.kind selects the target format: 1 MP3, 2 WAV, 3 FLAC, 4 AAC.
                 // It must be set before getSelAudio(24) starts the next screen, because that
                 // screen reads the static value.
                 AudioFormatActivity.kind = 1;
                 getSelAudio(24);
                 break;
-            case R.id.ivFormatWav:
+            case R.id.llFormatWav:
                 AudioFormatActivity.kind = 2;
                 getSelAudio(24);
                 break;
-            case R.id.ivFormatFlac:
+            case R.id.llFormatFlac:
                 AudioFormatActivity.kind = 3;
                 getSelAudio(24);
                 break;
-            case R.id.ivFormatAac:
+            case R.id.llFormatAac:
                 AudioFormatActivity.kind = 4;
                 getSelAudio(24);
                 break;

@@ -16,10 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -285,14 +284,14 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
                 // Sharing and deleting need at least one checked row. Otherwise only a toast is
                 // shown.
                 if (GetIsEmpty()){
-                    V_2.a(R.string.share_toast);
+                    ToastUtils.showShort(R.string.share_toast);
                 }else{
                     shaveEdit();
                 }
                 break;
             case R.id.rmoveTv://删除
                 if (GetIsEmpty()){
-                    V_2.a(R.string.del_toast);
+                    ToastUtils.showShort(R.string.del_toast);
                 }else{
                     myDelDialog.show();
                 }
@@ -329,20 +328,20 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
                 String inputName = etReFile.getText().toString();
                 // An empty name is rejected with a toast and the dialog stays open.
                 if (inputName.isEmpty() || inputName.equals("")) {
-                    V_2.a(R.string.reName);
+                    ToastUtils.showShort(R.string.reName);
                     break;
                 }
                 //获取原文件后缀
-                String audioName = j_2.j(recordBean.getAudioPath());
+                String audioName = FileUtils.getFileExtension(recordBean.getAudioPath());
                 // The target is the current tab's folder plus the new name and the old extension.
                 // For example, kindName "/MY_Video_Zip", input "clip" and extension "mp4" give
                 // <base>/MY_Video_Zip/clip.mp4.
-                String outSavePath=q_2.b()+kindName + "/" + inputName+"."+audioName;
+                String outSavePath=PathUtils.getFilesPathExternalFirst()+kindName + "/" + inputName+"."+audioName;
                 // If the name is already taken, a toast is shown and the dialog stays open so the
                 // user can type another name.
-                boolean check = j_2.p(outSavePath);
+                boolean check = FileUtils.isFileExists(outSavePath);
                 if (check) {
-                    V_2.a(R.string.rename_check);
+                    ToastUtils.showShort(R.string.rename_check);
                     break;
                 }
                 // The dialog closes only after both checks pass. The rename then runs through
@@ -369,13 +368,13 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
                     //弹出确定清空对话框
                     myClearDialog.show();
                 }else {
-                   V_2.b(getString(R.string.no_recordToast));
+                   ToastUtils.showShort(getString(R.string.no_recordToast));
                 }
                 break;
             case R.id.subtvClear:
                 myClearDialog.dismiss();
                 //物理删除文件
-                j_2.f(j_2.i(q_2.b() + kindName));
+                FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + kindName));
                 getRecord();
                 break;
             case R.id.cancletvClear://取消按钮
@@ -462,7 +461,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
             return;
         }
         for (int i = 0; i < delList.size(); i++) {
-            j_2.delete(delList.get(i).getAudioPath());
+            FileUtils.delete(delList.get(i).getAudioPath());
         }
         getRecord();
     }
@@ -501,13 +500,13 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
         mDataBinding.recordRvll.setVisibility(View.VISIBLE); //没记录时显示
         mDataBinding.recordRv.setVisibility(View.GONE);
         List<MyRecordBean> realList = new ArrayList<>();
-        List<File> fList = j_2.q(j_2.i(q_2.b() + kindName), new i_2(), false);
+        List<File> fList = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + kindName), false);
         if (fList.size() > 0) {
             for (File f : fList) {
-                String checkName = j_2.o(f.getPath()).concat("");
+                String checkName = FileUtils.getSize(f.getPath()).concat("");
                 int duration = (int) MediaUtil.getDuration(f.getPath());//获取文件时长
                 String mmss = TimeUtil.getMmss(duration);
-                File f1 = j_2.i(f.getPath()); //判断此路径是否有效
+                File f1 = FileUtils.getFileByPath(f.getPath()); //判断此路径是否有效
                 // A null file yields -1, which formats to a date at the epoch, around 1970-01-01
                 // depending on the time zone.
                 long lastModified = f1 == null ? -1 : f1.lastModified();

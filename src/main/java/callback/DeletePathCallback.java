@@ -1,0 +1,5 @@
+package callback;
+
+public interface DeletePathCallback {
+    void delete();
+}

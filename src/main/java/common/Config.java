@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Build-wide settings.
+ */
+public final class Config {
+    public static int flag;
+}

@@ -1,0 +1,7 @@
+package compress;
+
+/**
+ * A video-editing listener role of MultiCallback; its results come through app.callback2.Callback.
+ */
+public interface CompressListener {
+}

@@ -1,0 +1,7 @@
+package filter;
+
+/**
+ * An entry of the video filter list.
+ */
+public class FilterItem {
+}

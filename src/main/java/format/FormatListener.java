@@ -1,0 +1,7 @@
+package format;
+
+/**
+ * A video-editing listener role of MultiCallback; its results come through app.callback2.Callback.
+ */
+public interface FormatListener {
+}

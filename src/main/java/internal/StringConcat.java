@@ -1,0 +1,7 @@
+package internal;
+
+public final class StringConcat {
+    public static String concat(int value, String suffix) {
+        return value + suffix;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the stark framework's ad slot 1: a plain FrameLayout (no ads are shown).
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StkEvent1Container extends FrameLayout {
+    public StkEvent1Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

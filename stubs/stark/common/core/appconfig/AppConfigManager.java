@@ -1,0 +1,20 @@
+// Stand-in for the stark framework's remote app config: ads enabled and never skipped (the ad SDK stand-in then has no ad).
+package stark.common.core.appconfig;
+
+import stark.common.core.splash.ADBaseSplashActivity;
+
+public class AppConfigManager {
+    private static final AppConfigManager INSTANCE = new AppConfigManager();
+
+    public static AppConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isAdSkipped(ADBaseSplashActivity activity) {
+        return false;
+    }
+
+    public boolean isAdEnabled() {
+        return true;
+    }
+}
