@@ -38,6 +38,11 @@ public final class FmodSound {
 
     // Blocks for the effect's playing time; the clock stands still while paused, and stopSound (or a newer playSound) ends it.
     public static int playSound(String path, int type) {
+        int me;
+        synchronized (lock) {
+            me = ++session;
+            paused = false;
+        }
         long left;
         try {
             left = (long) (new MultimediaObject(new File(path)).getInfo().getDuration() / SPEED[type]);
@@ -45,8 +50,6 @@ public final class FmodSound {
             return -1;
         }
         synchronized (lock) {
-            int me = ++session;
-            paused = false;
             long last = System.currentTimeMillis();
             while (session == me && left > 0) {
                 boolean wasPaused = paused;
