@@ -354,6 +354,7 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
                 AudioCutActivity self1 = (AudioCutActivity) target;
                 if (AudioCutActivity.getAudioPlayer(self1) != null) {
                     (((ActivityAudioCutBinding) self1.mDataBinding).tvStartTime).setText(TimeUtil.getMmss(positionMs));
+                    AudioCutActivity.setStartMusicTime(self1, (int) positionMs);
                     // The position is cast to int milliseconds, so values above Integer.MAX_VALUE
                     // (about 24.8 days) wrap.
                     AudioCutActivity.getAudioPlayer(self1).seekTo((int) positionMs);
@@ -382,6 +383,7 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
                 AudioCutActivity self1 = (AudioCutActivity) target;
                 if (AudioCutActivity.getAudioPlayer(self1) != null) {
                     (((ActivityAudioCutBinding) self1.mDataBinding).tvEndTime).setText(TimeUtil.getMmss(msec));
+                    AudioCutActivity.setEndMusicTime(self1, (int) msec);
                     AudioCutActivity.getAudioPlayer(self1).seekTo((int) msec);
                     AudioCutActivity.getAudioPlayer(self1).resume();
                 }
@@ -405,6 +407,8 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
                 if (AudioCutActivity.getAudioPlayer(self1) != null) {
                     (((ActivityAudioCutBinding) self1.mDataBinding).tvStartTime).setText(TimeUtil.getMmss(curPosMs));
                     (((ActivityAudioCutBinding) self1.mDataBinding).tvEndTime).setText(TimeUtil.getMmss(totalMs));
+                    AudioCutActivity.setStartMusicTime(self1, (int) curPosMs);
+                    AudioCutActivity.setEndMusicTime(self1, (int) totalMs);
                     AudioCutActivity.getAudioPlayer(self1).seekTo((int) curPosMs);
                     AudioCutActivity.getAudioPlayer(self1).resume();
                 }

@@ -211,6 +211,11 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
         activity.endMusicTime = endMusicTime;
     }
 
+    public static void setStartMusicTime(AudioCutActivity activity, int startMusicTime)
+    {
+        activity.startMusicTime = startMusicTime;
+    }
+
     public static void markTrackViewDurationInit(AudioCutActivity activity)
     {
         activity.isInitTrackViewDuration = true;

@@ -50,6 +50,15 @@ public class SelVideoActivity extends BaseAc<ActivitySelAudioBinding> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // As in the audio picker, the list reloads on every return once access is granted.
+        if (StkPermissionHelper.hasGrantMediaVideoPermission()) {
+            triggerDataLoad(this);
+        }
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         videoAdapter.getItem(pos).setSelected(false);
         videoAdapter.notifyItemChanged(pos);
