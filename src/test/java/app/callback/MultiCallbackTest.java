@@ -51,7 +51,11 @@ import flc.ast.TestSupport;
 import net.rallaro.NoProxySelector;
 import post.PendingPost;
 import stark.common.basic.media.audio.AudioFormat;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import flc.ast.HomeActivity;
+import flc.ast.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackTest {
@@ -174,5 +178,16 @@ public class MultiCallbackTest {
             }
         };
         assertFalse(splash.isReady());
+
+        // With ads off in the config the splash goes straight to the main screen; the ad loader is never asked.
+        AppConfigManager.getInstance().adEnabled = false;
+        TTAdSdk.lastSlot = null;
+        try {
+            SplashActivity start = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+            assertNull(TTAdSdk.lastSlot);
+        } finally {
+            AppConfigManager.getInstance().adEnabled = true;
+        }
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the stark framework's remote app config: ads enabled and never skipped (the ad SDK stand-in then has no ad).
+// Stand-in for the stark framework's remote app config: ads enabled unless the config turns them off, never skipped
+// (the ad SDK stand-in then has no ad).
 package stark.common.core.appconfig;
 
 import stark.common.core.splash.ADBaseSplashActivity;
 
 public class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
+    public boolean adEnabled = true;
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
@@ -15,6 +17,6 @@ public class AppConfigManager {
     }
 
     public boolean isAdEnabled() {
-        return true;
+        return adEnabled;
     }
 }
