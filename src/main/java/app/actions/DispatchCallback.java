@@ -213,7 +213,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
     }
 
     public boolean hasTarget() {
-        return (Boolean) this.target != null;
+        return this.target != null;
     }
 
     /**

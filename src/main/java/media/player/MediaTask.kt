@@ -205,14 +205,14 @@ class MediaTask : Runnable {
                 val files = (payload as File).listFiles(filter)
                 if (files != null) {
                     val cache = target as c
-                    var sum = 0
+                    var sum = 0L
                     var count = 0
                     for (file in files) {
-                        sum = (file.length() + sum).toInt()
+                        sum += file.length()
                         ++count
                         cache.e.put(file, file.lastModified())
                     }
-                    cache.a.getAndAdd(sum.toLong())
+                    cache.a.getAndAdd(sum)
                     cache.b.getAndAdd(count)
                 }
 

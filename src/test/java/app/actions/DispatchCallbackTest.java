@@ -64,5 +64,7 @@ public class DispatchCallbackTest {
         assertEquals("RomInfo{name=miui, version=14}", new DispatchCallback(4, "14", "miui").toString());
         assertTrue(new DispatchCallback(5, "14", "miui").toString().startsWith(DispatchCallback.class.getName() + "@"));
         assertSame(DispatchCallback.getInstance(), DispatchCallback.getInstance());
+        assertTrue(new DispatchCallback(0, new t(), null).hasTarget());
+        assertFalse(new DispatchCallback(3).hasTarget());
     }
 }

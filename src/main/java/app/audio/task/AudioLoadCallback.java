@@ -29,6 +29,7 @@ public final class AudioLoadCallback implements RxUtil.Callback<List<AudioBean>>
         // An empty result leaves the adapter's existing list in place rather than clearing it.
         if (list.size() > 0) {
             SelAudioActivity.getAudioAdapter(activity).setList(list);
+            SelAudioActivity.clearSelection(activity);
         }
     }
 

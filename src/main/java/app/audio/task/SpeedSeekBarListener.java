@@ -2,6 +2,8 @@ package app.audio.task;
 
 import android.widget.SeekBar;
 
+import java.util.Locale;
+
 import flc.ast.R;
 import flc.ast.activity.AudioSpeedActivity;
 import flc.ast.databinding.ActivityAudioSpeedBinding;
@@ -73,7 +75,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // The stored speed is rounded to one decimal through format and parse, so the
                     // exact float comparisons with 0.5f and 2f match at the range ends. A raw
                     // mapped value might be just off and never match.
-                    float speedValue = Float.parseFloat(String.format("%.1f", AudioSpeedActivity.getSpeed(activity)));
+                    float speedValue = Float.parseFloat(String.format(Locale.US, "%.1f", AudioSpeedActivity.getSpeed(activity)));
                     // At the minimum speed the minus icon switches to its alternate image, and at
                     // the maximum the plus icon does.
                     if (speedValue == 0.5f)
@@ -109,7 +111,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     AudioSpeedActivity activity = this.activity;
                     AudioSpeedActivity.setPitch(activity, mPitch);
                     ((ActivityAudioSpeedBinding) activity.mDataBinding).tvToneAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
-                    float audioCutValue = Float.parseFloat(String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
+                    float audioCutValue = Float.parseFloat(String.format(Locale.US, "%.1f", AudioSpeedActivity.getPitch(activity)));
                     if (audioCutValue == 0.1f)
                     {
                         ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioTone.setImageResource(R.drawable.as_jian_shen);

@@ -27,6 +27,7 @@ public final class VideoLoadCallback implements RxUtil.Callback<List<VideoBean>>
         // An empty result keeps whatever list the adapter already shows.
         if (list.size() > 0) {
             SelVideoActivity.getVideoAdapter(activity).setList(list);
+            SelVideoActivity.clearSelection(activity);
         }
     }
 

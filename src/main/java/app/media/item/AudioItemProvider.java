@@ -76,7 +76,7 @@ public final class AudioItemProvider extends BaseItemProvider {
 
         // The track view duration and seek bar max arrive later from the background read, after
         // this bind returns.
-        RxUtil.create(new DurationCallback(this, bean, trackView));
+        RxUtil.create(new DurationCallback(this, bean, trackView, seekBar));
         tvDuration.setText("/" + TimeUtil.getMmss(MediaUtil.getDuration(bean.getPath())));
 
         ivCover.setOnClickListener(new PlayClickListener(this, holder, bean));

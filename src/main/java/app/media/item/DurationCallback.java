@@ -1,5 +1,7 @@
 package app.media.item;
 
+import android.widget.SeekBar;
+
 import flc.ast.utils.StkAudioTrackView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -10,25 +12,26 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Fetches an audio file's duration in the background, then sets the track view length and the
- * shared seek bar's maximum.
+ * row's seek bar maximum.
  */
 public final class DurationCallback implements RxUtil.Callback<Long> {
     public final AudioItemProvider provider;
     public final AudioBean bean;
     public final StkAudioTrackView trackView;
+    public final SeekBar seekBar;
 
-    public DurationCallback(AudioItemProvider provider, AudioBean bean, StkAudioTrackView trackView) {
+    public DurationCallback(AudioItemProvider provider, AudioBean bean, StkAudioTrackView trackView, SeekBar seekBar) {
         this.provider = provider;
         this.bean = bean;
         this.trackView = trackView;
+        this.seekBar = seekBar;
     }
 
     @Override
     public void accept(Long aLong) {
         this.trackView.setDuration(aLong);
-        // Math.toIntExact throws if the duration does not fit in an int, and this adapter-wide
-        // seek bar belongs to whichever row bound last.
-        this.provider.adapter.seekBar.setMax(Math.toIntExact(aLong));
+        // Math.toIntExact throws if the duration does not fit in an int.
+        this.seekBar.setMax(Math.toIntExact(aLong));
     }
 
     @Override

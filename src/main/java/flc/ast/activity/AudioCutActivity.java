@@ -135,7 +135,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
                 } else {
                     // After playback passes the end mark, resuming restarts from the chosen start
                     // point.
-                    if (endMusicTime< mDataBinding.d.getMax()){
+                    if (mDataBinding.d.getProgress() >= endMusicTime){
                         mAudioPlayer.seekTo(startMusicTime);
                     }
                     mAudioPlayer.resume();

@@ -225,6 +225,7 @@ public class AudioFunChangeActivity extends BaseAc<ActivityAudioFunChangeBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTime();
         closeMusic();
     }
 

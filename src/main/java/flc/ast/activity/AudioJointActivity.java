@@ -155,11 +155,12 @@ public class AudioJointActivity extends BaseAc<ActivityAudioJointBinding> {
         showDialog(getResources().getString(R.string.loading_dialog));
         List<EpMedia> mediaList = new ArrayList<>();
         for (int i = 0; i < splicingAdapter.getValidData().size(); i++) {
-            // getViewByPosition returns null for rows not bound on screen; the loop stops at the
-            // first such row, so clips after it are left out.
+            // getViewByPosition returns null for rows not bound on screen; such a row has no track
+            // view to trim by, so its whole clip is used.
             StkAudioTrackView trackView = (StkAudioTrackView) splicingAdapter.getViewByPosition(i, R.id.srrawAudioView);
             if (null == trackView) {
-                break;
+                mediaList.add(new EpAudio(splicingAdapter.getItem(i).getPath()));
+                continue;
             }
             // Track times are in milliseconds; for example start 1500 and end 4000 clip from 1.5 s
             // for 2.5 s.
@@ -174,7 +175,7 @@ public class AudioJointActivity extends BaseAc<ActivityAudioJointBinding> {
             media.clip(positionSec, durationSec);
             mediaList.add(media);
         }
-        // If no track view was found, nothing is concatenated and the loading dialog is closed.
+        // With no clips, nothing is concatenated and the loading dialog is closed.
         if (mediaList.size() == 0) {
             dismissDialog();
             return;

@@ -153,4 +153,10 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     public static void triggerDataLoad(SelAudioActivity activity) {
         activity.getData();
     }
+
+    /** A reloaded list has no row selected, so the old row index and path are dropped. */
+    public static void clearSelection(SelAudioActivity activity) {
+        activity.pos = 0;
+        activity.showPath = "";
+    }
 }

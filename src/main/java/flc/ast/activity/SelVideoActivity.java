@@ -98,4 +98,10 @@ public class SelVideoActivity extends BaseAc<ActivitySelAudioBinding> {
     public static void triggerDataLoad(SelVideoActivity activity) {
         RxUtil.create(new VideoLoadCallback(activity));
     }
+
+    /** A reloaded list has no row selected, so the old row index and path are dropped. */
+    public static void clearSelection(SelVideoActivity activity) {
+        activity.pos = 0;
+        activity.showPath = "";
+    }
 }

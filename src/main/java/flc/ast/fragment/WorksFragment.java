@@ -203,10 +203,12 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
         for (int i = 0; i < recordAdapter.getValidData().size(); i++) {
             if (!recordAdapter.getItem(i).selected){
                 mDataBinding.removeSel.setText(R.string.sel_all);
+                isAllSel=false;
                     return;
             }
         }
         mDataBinding.removeSel.setText(R.string.disel_all);
+        isAllSel=true;
     }
 
     @Override
@@ -496,7 +498,7 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
     //列表获取
     private void getRecord() {
         // The empty view is shown first and swapped for the list only when at least one file is
-        // found. With no files the adapter is not updated, and only the empty view shows.
+        // found. With no files the adapter is emptied, and only the empty view shows.
         mDataBinding.recordRvll.setVisibility(View.VISIBLE); //没记录时显示
         mDataBinding.recordRv.setVisibility(View.GONE);
         List<MyRecordBean> realList = new ArrayList<>();
@@ -517,8 +519,8 @@ public class WorksFragment extends BaseNoModelFragment<FragmentWorksBinding> {
                 realList.add(new MyRecordBean(f.getPath(), f.getName(), mmss, time));
             }
         }
+        recordAdapter.setList(realList);
         if (realList.size() > 0) {
-            recordAdapter.setList(realList);
             mDataBinding.recordRv.setVisibility(View.VISIBLE);
             mDataBinding.recordRvll.setVisibility(View.GONE);
         }

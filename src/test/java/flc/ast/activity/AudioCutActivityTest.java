@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -68,6 +69,13 @@ public class AudioCutActivityTest {
         assertFalse(player.isPlaying());
         a.mDataBinding.c.performClick();
         assertEquals(start, a.mDataBinding.d.getProgress(), 300);
+        // Paused and moved on inside the range, play goes on from there.
+        a.mDataBinding.c.performClick();
+        for (int i = 0; i < 3; i++) {
+            a.mDataBinding.d.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        a.mDataBinding.c.performClick();
+        assertTrue(player.isPlaying() && a.mDataBinding.d.getProgress() > start + 600);
 
         a.mDataBinding.j.performClick();
         MyRenameDialog dialog = (MyRenameDialog) ShadowDialog.getLatestDialog();

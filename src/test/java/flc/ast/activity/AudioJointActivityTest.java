@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.PathUtils;
 
@@ -84,5 +85,33 @@ public class AudioJointActivityTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         File out = new File(PathUtils.getFilesPathExternalFirst() + "/MY_Video_Joint/both.wav");
         assertEquals(5000, TestSupport.durationMs(out), 150);
+    }
+
+    @Test
+    public void rowsKeepTheirOwnLengthAndOffScreenRowsAreJoined() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        AudioBean[] beans = new AudioBean[4];
+        for (int i = 0; i < 4; i++) {
+            beans[i] = bean(TestSupport.tone(new File(Environment.getExternalStorageDirectory(), "Music/row" + i + ".wav"), 1 + i % 2));
+        }
+        AudioJointActivity.listPath = beans[0];
+        AudioJointActivity a = Robolectric.buildActivity(AudioJointActivity.class).setup().get();
+        // The next rows come while the first row's length is still being read.
+        for (int i = 1; i < 4; i++) {
+            a.mDataBinding.ivSplicingImport.performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("SplicingPath", beans[i]));
+        }
+        TestSupport.waitUntil(() -> rowReady(a, 0) && rowReady(a, 1));
+        AudioSplicingAdapter adapter = (AudioSplicingAdapter) a.mDataBinding.rvSplicingList.getAdapter();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(((StkAudioTrackView) adapter.getViewByPosition(i, R.id.srrawAudioView)).getDuration(),
+                    ((SeekBar) adapter.getViewByPosition(i, R.id.seekBar)).getMax());
+        }
+        assertNull(adapter.getViewByPosition(3, R.id.srrawAudioView));
+
+        a.mDataBinding.tvSave.performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MyRenameDialog);
+        assertEquals(6000, TestSupport.durationMs(new File(AudioJointActivity.getSavePath(a))), 150);
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +100,32 @@ public class AudioSpeedActivityTest {
         Dialog d = saveAs("");
         assertEquals(a.getString(R.string.rename_empty_tip), TestSupport.lastToast());
         assertTrue(d.isShowing());
+    }
+
+    /** Drags the slider's thumb to its right end, as a finger would. */
+    private void slideToEnd(int id) {
+        View bar = a.findViewById(id);
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+    }
+
+    @Test
+    public void slidersUnderACommaLocaleAndBack() throws Exception {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open();
+            slideToEnd(R.id.pbAudioSpeed);
+            slideToEnd(R.id.pbAudioTone);
+            assertEquals("+2,0", text(R.id.tvSpeedAudio));
+            assertEquals(R.drawable.as_jia_shen, image(R.id.iv_add_audio_speed));
+            assertEquals(R.drawable.as_jia_shen, image(R.id.iv_add_audio_tone));
+        } finally {
+            Locale.setDefault(old);
+        }
+        a.findViewById(R.id.ivBack).performClick();
+        assertTrue(a.isFinishing());
     }
 }

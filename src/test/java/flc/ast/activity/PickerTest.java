@@ -76,11 +76,21 @@ public class PickerTest {
         TestSupport.tone(new File(music, "d.wav"), 1);
         controller.restart().resume();
         load(picker, 3);
+        // Row 2 chosen, then the list comes back shorter: a tap picks from the new list.
+        tap(picker, 2);
+        controller.pause().stop();
+        new File(music, "d.wav").delete();
+        controller.restart().resume();
+        rows = load(picker, 2);
+        tap(picker, 0);
+        assertTrue(((AudioBean) rows.get(0)).isSelected());
+        picker.findViewById(R.id.ivBack).performClick();
+        assertTrue(picker.isFinishing());
 
         // The join screen's import: the chosen item comes back as the result.
         SelAudioActivity.kind = 25;
         picker = Robolectric.setupActivity(SelAudioActivity.class);
-        rows = load(picker, 3);
+        rows = load(picker, 2);
         tap(picker, 1);
         picker.findViewById(R.id.flAudioSelAudio).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

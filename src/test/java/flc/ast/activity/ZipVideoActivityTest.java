@@ -79,5 +79,7 @@ public class ZipVideoActivityTest {
         VideoSize size = new MultimediaObject(out).getInfo().getVideo().getSize();
         assertEquals(176, (int) size.getWidth());
         assertEquals(132, (int) size.getHeight());
+        a.findViewById(R.id.ivBack).performClick();
+        assertTrue(a.isFinishing());
     }
 }

@@ -95,6 +95,7 @@ public class WorksFragmentTest {
         assertEquals(0, speed.list().length);
         assertEquals(View.VISIBLE, home.findViewById(R.id.recordRvll).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.recordRv).getVisibility());
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recordRv)).getAdapter().getItemCount());
         click(R.id.backFg);
         assertEquals(home.getString(R.string.no_recordToast), TestSupport.lastToast());
         assertTrue(new File(zip, "a.mp4").exists());
