@@ -29,13 +29,13 @@ public final class ZipSeekBarListener implements SeekBar.OnSeekBarChangeListener
             case 1: {
                 AudioCutActivity a = (AudioCutActivity) activity;
                 AudioCutActivity.getAudioPlayer(a).seekTo(progress);
-                a.mDataBinding.h.setText(TimeUtil.getMmss(progress));
+                a.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
                 break;
             }
             case 2: {
                 AudioFormatActivity a = (AudioFormatActivity) activity;
                 AudioFormatActivity.getAudioPlayer(a).seekTo(progress);
-                a.mDataBinding.j.setText(TimeUtil.getMmss(progress));
+                a.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
                 break;
             }
             default:

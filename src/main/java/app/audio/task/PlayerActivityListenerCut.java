@@ -33,11 +33,11 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
             // While playing, the animation runs and the listening icon shows. When playback stops,
             // the animator set is ended and the play icon comes back.
             AudioCutActivity.invokeStartAn(activity);
-            ((ActivityAudioCutBinding) activity.mDataBinding).c.setImageResource(R.drawable.iv_bj_ting);
+            ((ActivityAudioCutBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
         AudioCutActivity.getAnimatorSet(activity).end();
-        ((ActivityAudioCutBinding) activity.mDataBinding).c.setImageResource(R.drawable.as_bofang_icon);
+        ((ActivityAudioCutBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.as_bofang_icon);
     }
 
     @Override
@@ -49,22 +49,22 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
         if (!AudioCutActivity.isTrackViewDurationInit(activity))
         {
             AudioCutActivity.markTrackViewDurationInit(activity);
-            ((ActivityAudioCutBinding) activity.mDataBinding).d.setMax(maxTime);
-            ((ActivityAudioCutBinding) activity.mDataBinding).f.setText(FileP2pUtil.getFileName(AudioCutActivity.filePath));
+            ((ActivityAudioCutBinding) activity.mDataBinding).seekBar.setMax(maxTime);
+            ((ActivityAudioCutBinding) activity.mDataBinding).tvName.setText(FileP2pUtil.getFileName(AudioCutActivity.filePath));
             TextView textView = ((ActivityAudioCutBinding) activity.mDataBinding).tvEndTime;
             long nTime = maxTime;
             textView.setText(TimeUtil.getMmss(nTime));
-            ((ActivityAudioCutBinding) activity.mDataBinding).i.setText("/" + TimeUtil.getMmss(nTime));
+            ((ActivityAudioCutBinding) activity.mDataBinding).tvTimeTotal.setText("/" + TimeUtil.getMmss(nTime));
             // The end point starts at the full length, so the pause check below does not fire
             // before the track finishes unless the end is later moved.
             AudioCutActivity.setEndMusicTime(activity, maxTime);
-            ((ActivityAudioCutBinding) activity.mDataBinding).e.setDuration(nTime);
+            ((ActivityAudioCutBinding) activity.mDataBinding).audioTrackView.setDuration(nTime);
         }
-        StkAudioTrackView audioWaveView = ((ActivityAudioCutBinding) activity.mDataBinding).e;
+        StkAudioTrackView audioWaveView = ((ActivityAudioCutBinding) activity.mDataBinding).audioTrackView;
         long nTime = progress;
         audioWaveView.setPlayTime(nTime);
-        ((ActivityAudioCutBinding) activity.mDataBinding).d.setProgress(progress);
-        ((ActivityAudioCutBinding) activity.mDataBinding).h.setText(TimeUtil.getMmss(nTime));
+        ((ActivityAudioCutBinding) activity.mDataBinding).seekBar.setProgress(progress);
+        ((ActivityAudioCutBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(nTime));
         // Playback is paused once progress reaches the chosen end time, so the preview stops at
         // the cut boundary.
         if (progress >= AudioCutActivity.getEndMusicTime(activity))

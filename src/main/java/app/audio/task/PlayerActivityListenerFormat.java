@@ -26,11 +26,11 @@ public final class PlayerActivityListenerFormat implements IAudioPlayer.IListene
         if (isPlaying)
         {
             AudioFormatActivity.invokeStartAn(activity);
-            ((ActivityAudioFormatBinding) activity.mDataBinding).c.setImageResource(R.drawable.iv_bj_ting);
+            ((ActivityAudioFormatBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
         AudioFormatActivity.getAnimatorSet(activity).end();
-        ((ActivityAudioFormatBinding) activity.mDataBinding).c.setImageResource(R.drawable.as_bofang_icon);
+        ((ActivityAudioFormatBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.as_bofang_icon);
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class PlayerActivityListenerFormat implements IAudioPlayer.IListene
         AudioFormatActivity activity = this.activity;
         // The max and total-time label are reset whenever the reported duration differs from the
         // seek bar max, so a new source gets a correct range without a separate init flag.
-        if (((ActivityAudioFormatBinding) activity.mDataBinding).h.getMax() != maxTime)
+        if (((ActivityAudioFormatBinding) activity.mDataBinding).seekBar.getMax() != maxTime)
         {
-            ((ActivityAudioFormatBinding) activity.mDataBinding).h.setMax(maxTime);
-            ((ActivityAudioFormatBinding) activity.mDataBinding).k.setText("/" + TimeUtil.getMmss(maxTime));
+            ((ActivityAudioFormatBinding) activity.mDataBinding).seekBar.setMax(maxTime);
+            ((ActivityAudioFormatBinding) activity.mDataBinding).tvTimeTotal.setText("/" + TimeUtil.getMmss(maxTime));
         }
-        ((ActivityAudioFormatBinding) activity.mDataBinding).h.setProgress(progress);
-        ((ActivityAudioFormatBinding) activity.mDataBinding).j.setText(TimeUtil.getMmss(progress));
+        ((ActivityAudioFormatBinding) activity.mDataBinding).seekBar.setProgress(progress);
+        ((ActivityAudioFormatBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(progress));
     }
 }

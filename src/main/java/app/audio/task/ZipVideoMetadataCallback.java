@@ -32,7 +32,7 @@ public final class ZipVideoMetadataCallback implements RxUtil.Callback<MediaMeta
         }
 
         String sizeText = ConvertUtils.byte2FitMemorySize(ZipVideoActivity.getVideoSize(this.activity), 2);
-        this.activity.mDataBinding.l.setText(sizeText);
+        this.activity.mDataBinding.tvZipVideoOriSize.setText(sizeText);
         this.activity.mDataBinding.tvZipVideoSize.setText(sizeText);
     }
 

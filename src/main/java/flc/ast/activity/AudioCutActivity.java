@@ -66,9 +66,9 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
     @Override
     public void initView()
     {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivPlayer.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
     }
 
@@ -78,16 +78,16 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
         // Without a file there is no player, so the ivPlayer click would throw
         // NullPointerException.
         if (TextUtils.isEmpty(filePath)) return;
-        mDataBinding.f.setText(FileP2pUtil.getFileName(filePath));
+        mDataBinding.tvName.setText(FileP2pUtil.getFileName(filePath));
 
-        mDataBinding.e.setListener(new MultiCallback(AudioCutActivity.this, 24));
+        mDataBinding.audioTrackView.setListener(new MultiCallback(AudioCutActivity.this, 24));
         setPlayer();
 
     }
 
     private void setPlayer()
     {
-        mDataBinding.d.setOnSeekBarChangeListener(new ZipSeekBarListener(this, 1));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new ZipSeekBarListener(this, 1));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new PlayerActivityListenerCut(this));
         mAudioPlayer.play(filePath);
@@ -99,7 +99,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
     {
         animatorSet = new AnimatorSet();
         // One full counter-clockwise turn every 2000 ms, repeated until the set is cancelled.
-        ObjectAnimator flContent = ObjectAnimator.ofFloat(mDataBinding.b, "rotation", 0f, -360f);
+        ObjectAnimator flContent = ObjectAnimator.ofFloat(mDataBinding.ivAudioSpeedImg, "rotation", 0f, -360f);
         flContent.setInterpolator(new LinearInterpolator());
         flContent.setRepeatCount(ObjectAnimator.INFINITE);
         //播放配置
@@ -119,7 +119,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
 
                 // A selection covering the whole file is no cut, so only a message is shown and
                 // nothing is written.
-                if (mDataBinding.e.getStartTime()==0&&mDataBinding.e.getEndTime()==mDataBinding.e.getDuration()){
+                if (mDataBinding.audioTrackView.getStartTime()==0&&mDataBinding.audioTrackView.getEndTime()==mDataBinding.audioTrackView.getDuration()){
                     ToastUtils.showShort(2131820560);
                 }else {
                     musicCrop();
@@ -135,7 +135,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
                 } else {
                     // After playback passes the end mark, resuming restarts from the chosen start
                     // point.
-                    if (mDataBinding.d.getProgress() >= endMusicTime){
+                    if (mDataBinding.seekBar.getProgress() >= endMusicTime){
                         mAudioPlayer.seekTo(startMusicTime);
                     }
                     mAudioPlayer.resume();
@@ -151,8 +151,8 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
         showDialog(getString(2131820602));
         EpMedia epMedia = new EpAudio(filePath);
         //裁剪操作
-        float startTime = mDataBinding.e.getStartTime() / 1000f;
-        float duration = mDataBinding.e.getEndTime() / 1000f - startTime;
+        float startTime = mDataBinding.audioTrackView.getStartTime() / 1000f;
+        float duration = mDataBinding.audioTrackView.getEndTime() / 1000f - startTime;
         // An end before the start is clamped to a zero-length clip.
         if (duration < 0) duration = 0;
         epMedia.clip(startTime, duration);

@@ -49,13 +49,13 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
     @Override
     public void initView()
     {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPlayer.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivFormatMp3.setOnClickListener(this);
+        mDataBinding.ivFormatWav.setOnClickListener(this);
+        mDataBinding.ivFormatFlac.setOnClickListener(this);
+        mDataBinding.ivFormatAac.setOnClickListener(this);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
     {
         // Unlike the cut screen, there is no empty-path check; playback starts with whatever path
         // is set.
-        mDataBinding.i.setText(FileP2pUtil.getFileName(filePath));
+        mDataBinding.tvName.setText(FileP2pUtil.getFileName(filePath));
         getAudioFormat();
         setPlayer();
     }
 
     private void setPlayer()
     {
-        mDataBinding.h.setOnSeekBarChangeListener(new ZipSeekBarListener(this, 2));
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new ZipSeekBarListener(this, 2));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new PlayerActivityListenerFormat(this));
         mAudioPlayer.play(filePath);
@@ -83,19 +83,19 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
         switch (kind)
         {
             case 1:
-                mDataBinding.f.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatMp3.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.MP3;
                 break;
             case 2:
-                mDataBinding.g.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatWav.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.WAV;
                 break;
             case 3:
-                mDataBinding.e.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatFlac.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.FLAC;
                 break;
             case 4:
-                mDataBinding.d.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatAac.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.AAC;
                 break;
         }
@@ -106,7 +106,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
     {
         animatorSet = new AnimatorSet();
         // One full counter-clockwise turn every 2000 ms, repeated indefinitely.
-        ObjectAnimator flContent = ObjectAnimator.ofFloat(mDataBinding.b, "rotation", 0f, -360f);
+        ObjectAnimator flContent = ObjectAnimator.ofFloat(mDataBinding.ivAudioSpeedImg, "rotation", 0f, -360f);
         flContent.setInterpolator(new LinearInterpolator());
         flContent.setRepeatCount(ObjectAnimator.INFINITE);
         //播放配置
@@ -125,10 +125,10 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
      */
     private void clearView()
     {
-        mDataBinding.f.setBackgroundResource(2131231447);
-        mDataBinding.g.setBackgroundResource(2131231447);
-        mDataBinding.e.setBackgroundResource(2131231447);
-        mDataBinding.d.setBackgroundResource(2131231447);
+        mDataBinding.ivFormatMp3.setBackgroundResource(2131231447);
+        mDataBinding.ivFormatWav.setBackgroundResource(2131231447);
+        mDataBinding.ivFormatFlac.setBackgroundResource(2131231447);
+        mDataBinding.ivFormatAac.setBackgroundResource(2131231447);
     }
 
     @Override
@@ -142,22 +142,22 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
             case R.id.ivFormatMp3:
                 // Clearing before highlighting keeps exactly one format marked as chosen.
                 clearView();
-                mDataBinding.f.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatMp3.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.MP3;
                 break;
             case R.id.ivFormatWav:
                 clearView();
-                mDataBinding.g.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatWav.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.WAV;
                 break;
             case R.id.ivFormatFlac:
                 clearView();
-                mDataBinding.e.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatFlac.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.FLAC;
                 break;
             case R.id.ivFormatAac:
                 clearView();
-                mDataBinding.d.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatAac.setBackgroundResource(2131231445);
                 selFormat = AudioFormat.AAC;
                 break;
             case 2131362501:

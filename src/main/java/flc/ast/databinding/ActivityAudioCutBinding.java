@@ -15,31 +15,31 @@ import flc.ast.utils.StkAudioTrackView;
  * Holds the views of the cut screen (activity_audio_cut); fields follow the Impl's slot order.
  */
 public abstract class ActivityAudioCutBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final SeekBar d;
-    public final StkAudioTrackView e;
-    public final TextView f;
+    public final ImageView ivBack;
+    public final ImageView ivAudioSpeedImg;
+    public final ImageView ivPlayer;
+    public final SeekBar seekBar;
+    public final StkAudioTrackView audioTrackView;
+    public final TextView tvName;
     public final TextView tvEndTime;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final TextView tvPlayTime;
+    public final TextView tvTimeTotal;
+    public final TextView tvSave;
     public final TextView tvStartTime;
 
-    public ActivityAudioCutBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, SeekBar seekBar, StkAudioTrackView stkAudioTrackView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super((Object) dataBindingComponent, view, 0);
-        this.a = imageView;
-        this.b = imageView2;
-        this.c = imageView3;
-        this.d = seekBar;
-        this.e = stkAudioTrackView;
-        this.f = textView;
-        this.tvEndTime = textView2;
-        this.h = textView3;
-        this.i = textView4;
-        this.j = textView5;
-        this.tvStartTime = textView6;
+    public ActivityAudioCutBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivPlayer, SeekBar seekBar, StkAudioTrackView audioTrackView, TextView tvName, TextView tvEndTime, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSave, TextView tvStartTime) {
+        super(dataBindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.ivAudioSpeedImg = ivAudioSpeedImg;
+        this.ivPlayer = ivPlayer;
+        this.seekBar = seekBar;
+        this.audioTrackView = audioTrackView;
+        this.tvName = tvName;
+        this.tvEndTime = tvEndTime;
+        this.tvPlayTime = tvPlayTime;
+        this.tvTimeTotal = tvTimeTotal;
+        this.tvSave = tvSave;
+        this.tvStartTime = tvStartTime;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import flc.ast.utils.StkAudioTrackView;
 
 /**
@@ -28,19 +30,18 @@ public class ActivityAudioCutBindingImpl extends ActivityAudioCutBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131362072, 2);
-        sparseIntArray.put(2131362468, 3);
-        sparseIntArray.put(2131362083, 4);
-        sparseIntArray.put(2131362308, 5);
-        sparseIntArray.put(2131362488, 6);
-        sparseIntArray.put(2131362489, 7);
-        sparseIntArray.put(2131362505, 8);
-        sparseIntArray.put(2131362376, 9);
-        sparseIntArray.put(2131362474, 10);
-        sparseIntArray.put(2131362501, 11);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivPlayer, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.tvPlayTime, 6);
+        sViewsWithIds.put(R.id.tvTimeTotal, 7);
+        sViewsWithIds.put(R.id.tvStartTime, 8);
+        sViewsWithIds.put(R.id.audioTrackView, 9);
+        sViewsWithIds.put(R.id.tvEndTime, 10);
+        sViewsWithIds.put(R.id.tvSave, 11);
     }
 
     @Override
@@ -60,8 +61,8 @@ public class ActivityAudioCutBindingImpl extends ActivityAudioCutBinding {
         }
     }
 
-    public ActivityAudioCutBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, SeekBar seekBar, StkAudioTrackView stkAudioTrackView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(bindingComponent, view, imageView, imageView2, imageView3, seekBar, stkAudioTrackView, textView, textView2, textView3, textView4, textView5, textView6);
+    public ActivityAudioCutBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivPlayer, SeekBar seekBar, StkAudioTrackView audioTrackView, TextView tvName, TextView tvEndTime, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSave, TextView tvStartTime) {
+        super(bindingComponent, view, ivBack, ivAudioSpeedImg, ivPlayer, seekBar, audioTrackView, tvName, tvEndTime, tvPlayTime, tvTimeTotal, tvSave, tvStartTime);
     }
 
     @Override

@@ -15,33 +15,33 @@ import flc.ast.R;
  * Holds the views of the format screen (activity_audio_format); fields follow the Impl's slot order.
  */
 public abstract class ActivityAudioFormatBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final LinearLayout d;
-    public final LinearLayout e;
-    public final LinearLayout f;
-    public final LinearLayout g;
-    public final SeekBar h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
+    public final ImageView ivBack;
+    public final ImageView ivAudioSpeedImg;
+    public final ImageView ivPlayer;
+    public final LinearLayout ivFormatAac;
+    public final LinearLayout ivFormatFlac;
+    public final LinearLayout ivFormatMp3;
+    public final LinearLayout ivFormatWav;
+    public final SeekBar seekBar;
+    public final TextView tvName;
+    public final TextView tvPlayTime;
+    public final TextView tvTimeTotal;
+    public final TextView tvSave;
 
-    public ActivityAudioFormatBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super((Object) dataBindingComponent, view, 0);
-        this.a = imageView;
-        this.b = imageView2;
-        this.c = imageView3;
-        this.d = linearLayout;
-        this.e = linearLayout2;
-        this.f = linearLayout3;
-        this.g = linearLayout4;
-        this.h = seekBar;
-        this.i = textView;
-        this.j = textView2;
-        this.k = textView3;
-        this.l = textView4;
+    public ActivityAudioFormatBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivPlayer, LinearLayout ivFormatAac, LinearLayout ivFormatFlac, LinearLayout ivFormatMp3, LinearLayout ivFormatWav, SeekBar seekBar, TextView tvName, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSave) {
+        super(dataBindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.ivAudioSpeedImg = ivAudioSpeedImg;
+        this.ivPlayer = ivPlayer;
+        this.ivFormatAac = ivFormatAac;
+        this.ivFormatFlac = ivFormatFlac;
+        this.ivFormatMp3 = ivFormatMp3;
+        this.ivFormatWav = ivFormatWav;
+        this.seekBar = seekBar;
+        this.tvName = tvName;
+        this.tvPlayTime = tvPlayTime;
+        this.tvTimeTotal = tvTimeTotal;
+        this.tvSave = tvSave;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for the format screen; it only maps view ids to their slots in the
  * layout.
@@ -28,20 +30,19 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131362072, 2);
-        sparseIntArray.put(2131362468, 3);
-        sparseIntArray.put(2131362083, 4);
-        sparseIntArray.put(2131362308, 5);
-        sparseIntArray.put(2131362488, 6);
-        sparseIntArray.put(2131362489, 7);
-        sparseIntArray.put(2131362134, 8);
-        sparseIntArray.put(2131362136, 9);
-        sparseIntArray.put(2131362132, 10);
-        sparseIntArray.put(2131362130, 11);
-        sparseIntArray.put(2131362501, 12);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivPlayer, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.tvPlayTime, 6);
+        sViewsWithIds.put(R.id.tvTimeTotal, 7);
+        sViewsWithIds.put(R.id.ivFormatMp3, 8);
+        sViewsWithIds.put(R.id.ivFormatWav, 9);
+        sViewsWithIds.put(R.id.ivFormatFlac, 10);
+        sViewsWithIds.put(R.id.ivFormatAac, 11);
+        sViewsWithIds.put(R.id.tvSave, 12);
     }
 
     @Override
@@ -60,8 +61,8 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
         }
     }
 
-    public ActivityAudioFormatBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(bindingComponent, view, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4, seekBar, textView, textView2, textView3, textView4);
+    public ActivityAudioFormatBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivPlayer, LinearLayout ivFormatAac, LinearLayout ivFormatFlac, LinearLayout ivFormatMp3, LinearLayout ivFormatWav, SeekBar seekBar, TextView tvName, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSave) {
+        super(bindingComponent, view, ivBack, ivAudioSpeedImg, ivPlayer, ivFormatAac, ivFormatFlac, ivFormatMp3, ivFormatWav, seekBar, tvName, tvPlayTime, tvTimeTotal, tvSave);
     }
 
     @Override

@@ -26,17 +26,17 @@ public abstract class ActivityAudioFunChangeBinding extends ViewDataBinding {
     public final TextView tvTimeTotal;
     public final TextView tvSave;
 
-    public ActivityAudioFunChangeBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, StkRecycleView stkRecycleView, SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super((Object) dataBindingComponent, view, 0);
-        this.ivBack = imageView;
-        this.ivAudioSpeedImg = imageView2;
-        this.ivPlayer = imageView3;
-        this.rvFunChange = stkRecycleView;
+    public ActivityAudioFunChangeBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivPlayer, StkRecycleView rvFunChange, SeekBar seekBar, TextView tvName, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSave) {
+        super(dataBindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.ivAudioSpeedImg = ivAudioSpeedImg;
+        this.ivPlayer = ivPlayer;
+        this.rvFunChange = rvFunChange;
         this.seekBar = seekBar;
-        this.tvName = textView;
-        this.tvPlayTime = textView2;
-        this.tvTimeTotal = textView3;
-        this.tvSave = textView4;
+        this.tvName = tvName;
+        this.tvPlayTime = tvPlayTime;
+        this.tvTimeTotal = tvTimeTotal;
+        this.tvSave = tvSave;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -28,17 +30,16 @@ public class ActivityAudioFunChangeBindingImpl extends ActivityAudioFunChangeBin
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131362072, 2);
-        sparseIntArray.put(2131362468, 3);
-        sparseIntArray.put(2131362083, 4);
-        sparseIntArray.put(2131362308, 5);
-        sparseIntArray.put(2131362488, 6);
-        sparseIntArray.put(2131362489, 7);
-        sparseIntArray.put(2131362296, 8);
-        sparseIntArray.put(2131362501, 9);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivPlayer, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.tvPlayTime, 6);
+        sViewsWithIds.put(R.id.tvTimeTotal, 7);
+        sViewsWithIds.put(R.id.rvFunChange, 8);
+        sViewsWithIds.put(R.id.tvSave, 9);
     }
 
     @Override
@@ -57,8 +58,8 @@ public class ActivityAudioFunChangeBindingImpl extends ActivityAudioFunChangeBin
         }
     }
 
-    public ActivityAudioFunChangeBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, StkRecycleView stkRecycleView, SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(bindingComponent, view, imageView, imageView2, imageView3, stkRecycleView, seekBar, textView, textView2, textView3, textView4);
+    public ActivityAudioFunChangeBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivPlayer, StkRecycleView rvFunChange, SeekBar seekBar, TextView tvName, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSave) {
+        super(bindingComponent, view, ivBack, ivAudioSpeedImg, ivPlayer, rvFunChange, seekBar, tvName, tvPlayTime, tvTimeTotal, tvSave);
     }
 
     @Override

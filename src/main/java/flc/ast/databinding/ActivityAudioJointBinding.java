@@ -20,13 +20,13 @@ public abstract class ActivityAudioJointBinding extends ViewDataBinding {
     public final SlideRecyclerView rvSplicingList;
     public final TextView tvSave;
 
-    public ActivityAudioJointBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LinearLayout linearLayout, SlideRecyclerView slideRecyclerView, TextView textView) {
+    public ActivityAudioJointBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack, LinearLayout ivSplicingImport, SlideRecyclerView rvSplicingList, TextView tvSave) {
         // The zero means no observable fields are tracked, so onFieldChange is never needed.
-        super((Object) dataBindingComponent, view, 0);
-        this.ivBack = imageView;
-        this.ivSplicingImport = linearLayout;
-        this.rvSplicingList = slideRecyclerView;
-        this.tvSave = textView;
+        super(dataBindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.ivSplicingImport = ivSplicingImport;
+        this.rvSplicingList = rvSplicingList;
+        this.tvSave = tvSave;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

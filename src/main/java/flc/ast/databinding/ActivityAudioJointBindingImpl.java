@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import flc.ast.utils.SlideRecyclerView;
 
 /**
@@ -28,12 +30,11 @@ public class ActivityAudioJointBindingImpl extends ActivityAudioJointBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131362129, 2);
-        sparseIntArray.put(2131362361, 3);
-        sparseIntArray.put(2131362501, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSplicingImport, 2);
+        sViewsWithIds.put(R.id.rvSplicingList, 3);
+        sViewsWithIds.put(R.id.tvSave, 4);
     }
 
     @Override
@@ -52,8 +53,8 @@ public class ActivityAudioJointBindingImpl extends ActivityAudioJointBinding {
         }
     }
 
-    public ActivityAudioJointBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, LinearLayout linearLayout, SlideRecyclerView slideRecyclerView, TextView textView) {
-        super(bindingComponent, view, imageView, linearLayout, slideRecyclerView, textView);
+    public ActivityAudioJointBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivBack, LinearLayout ivSplicingImport, SlideRecyclerView rvSplicingList, TextView tvSave) {
+        super(bindingComponent, view, ivBack, ivSplicingImport, rvSplicingList, tvSave);
     }
 
     @Override

@@ -31,24 +31,24 @@ public abstract class ActivityAudioSpeedBinding extends ViewDataBinding {
     public final TextView tvToneAudio;
     public final TextView tvSave;
 
-    public ActivityAudioSpeedBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super((Object) dataBindingComponent, view, 0);
-        this.ivBack = imageView;
-        this.ivAudioSpeedImg = imageView2;
-        this.ivAddAudioSpeed = imageView3;
-        this.ivReduceAudioSpeed = imageView4;
-        this.ivAddAudioTone = imageView5;
-        this.ivReduceAudioTone = imageView6;
-        this.ivPlayer = imageView7;
+    public ActivityAudioSpeedBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivAddAudioSpeed, ImageView ivReduceAudioSpeed, ImageView ivAddAudioTone, ImageView ivReduceAudioTone, ImageView ivPlayer, SeekBar seekBar, SeekBar pbAudioSpeed, SeekBar pbAudioTone, TextView tvName, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSpeedAudio, TextView tvToneAudio, TextView tvSave) {
+        super(dataBindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.ivAudioSpeedImg = ivAudioSpeedImg;
+        this.ivAddAudioSpeed = ivAddAudioSpeed;
+        this.ivReduceAudioSpeed = ivReduceAudioSpeed;
+        this.ivAddAudioTone = ivAddAudioTone;
+        this.ivReduceAudioTone = ivReduceAudioTone;
+        this.ivPlayer = ivPlayer;
         this.seekBar = seekBar;
-        this.pbAudioSpeed = seekBar2;
-        this.pbAudioTone = seekBar3;
-        this.tvName = textView;
-        this.tvPlayTime = textView2;
-        this.tvTimeTotal = textView3;
-        this.tvSpeedAudio = textView4;
-        this.tvToneAudio = textView5;
-        this.tvSave = textView6;
+        this.pbAudioSpeed = pbAudioSpeed;
+        this.pbAudioTone = pbAudioTone;
+        this.tvName = tvName;
+        this.tvPlayTime = tvPlayTime;
+        this.tvTimeTotal = tvTimeTotal;
+        this.tvSpeedAudio = tvSpeedAudio;
+        this.tvToneAudio = tvToneAudio;
+        this.tvSave = tvSave;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

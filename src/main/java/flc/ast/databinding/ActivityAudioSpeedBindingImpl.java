@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables for the speed screen, which has three seek bars and their views.
  */
@@ -26,24 +28,23 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131362072, 2);
-        sparseIntArray.put(2131362468, 3);
-        sparseIntArray.put(2131362083, 4);
-        sparseIntArray.put(2131362308, 5);
-        sparseIntArray.put(2131362488, 6);
-        sparseIntArray.put(2131362489, 7);
-        sparseIntArray.put(2131362494, 8);
-        sparseIntArray.put(2131362074, 9);
-        sparseIntArray.put(2131362312, 10);
-        sparseIntArray.put(2131362073, 11);
-        sparseIntArray.put(2131362495, 12);
-        sparseIntArray.put(2131362076, 13);
-        sparseIntArray.put(2131362313, 14);
-        sparseIntArray.put(2131362075, 15);
-        sparseIntArray.put(2131362501, 16);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.ivPlayer, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.tvPlayTime, 6);
+        sViewsWithIds.put(R.id.tvTimeTotal, 7);
+        sViewsWithIds.put(R.id.tvSpeedAudio, 8);
+        sViewsWithIds.put(R.id.iv_reduce_audio_speed, 9);
+        sViewsWithIds.put(R.id.pbAudioSpeed, 10);
+        sViewsWithIds.put(R.id.iv_add_audio_speed, 11);
+        sViewsWithIds.put(R.id.tvToneAudio, 12);
+        sViewsWithIds.put(R.id.iv_reduce_audio_tone, 13);
+        sViewsWithIds.put(R.id.pbAudioTone, 14);
+        sViewsWithIds.put(R.id.iv_add_audio_tone, 15);
+        sViewsWithIds.put(R.id.tvSave, 16);
     }
 
     @Override
@@ -62,8 +63,8 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
         }
     }
 
-    public ActivityAudioSpeedBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(bindingComponent, view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, seekBar, seekBar2, seekBar3, textView, textView2, textView3, textView4, textView5, textView6);
+    public ActivityAudioSpeedBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivAddAudioSpeed, ImageView ivReduceAudioSpeed, ImageView ivAddAudioTone, ImageView ivReduceAudioTone, ImageView ivPlayer, SeekBar seekBar, SeekBar pbAudioSpeed, SeekBar pbAudioTone, TextView tvName, TextView tvPlayTime, TextView tvTimeTotal, TextView tvSpeedAudio, TextView tvToneAudio, TextView tvSave) {
+        super(bindingComponent, view, ivBack, ivAudioSpeedImg, ivAddAudioSpeed, ivReduceAudioSpeed, ivAddAudioTone, ivReduceAudioTone, ivPlayer, seekBar, pbAudioSpeed, pbAudioTone, tvName, tvPlayTime, tvTimeTotal, tvSpeedAudio, tvToneAudio, tvSave);
     }
 
     @Override

@@ -20,12 +20,12 @@ public abstract class ActivitySelAudioBinding extends ViewDataBinding {
     public final TextView flAudioSelAudio;
     public final StkRecycleView rvAudioSelAudio;
 
-    public ActivitySelAudioBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, StkRecycleView stkRecycleView, TextView textView) {
+    public ActivitySelAudioBinding(DataBindingComponent dataBindingComponent, View view, ImageView ivBack, StkRecycleView rvAudioSelAudio, TextView flAudioSelAudio) {
         // The zero means no observable fields are tracked.
-        super((Object) dataBindingComponent, view, 0);
-        this.ivBack = imageView;
-        this.rvAudioSelAudio = stkRecycleView;
-        this.flAudioSelAudio = textView;
+        super(dataBindingComponent, view, 0);
+        this.ivBack = ivBack;
+        this.rvAudioSelAudio = rvAudioSelAudio;
+        this.flAudioSelAudio = flAudioSelAudio;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

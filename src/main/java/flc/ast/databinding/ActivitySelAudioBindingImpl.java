@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -27,11 +29,10 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131362359, 2);
-        sparseIntArray.put(2131362486, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rvAudioSelAudio, 2);
+        sViewsWithIds.put(R.id.flAudioSelAudio, 3);
     }
 
     @Override
@@ -50,8 +51,8 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding {
         }
     }
 
-    public ActivitySelAudioBindingImpl(DataBindingComponent bindingComponent, View view, ImageView imageView, StkRecycleView stkRecycleView, TextView textView) {
-        super(bindingComponent, view, imageView, stkRecycleView, textView);
+    public ActivitySelAudioBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivBack, StkRecycleView rvAudioSelAudio, TextView flAudioSelAudio) {
+        super(bindingComponent, view, ivBack, rvAudioSelAudio, flAudioSelAudio);
     }
 
     @Override

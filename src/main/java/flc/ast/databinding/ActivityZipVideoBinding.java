@@ -26,22 +26,22 @@ public abstract class ActivityZipVideoBinding extends ViewDataBinding {
     public final TextView ivZipVideoZip;
     public final TextView tvVideoStart;
     public final TextView tvVideoEnd;
-    public final TextView l;
+    public final TextView tvZipVideoOriSize;
 
-    public ActivityZipVideoBinding(DataBindingComponent dataBindingComponent, View view, MyFullScreen myFullScreen, ImageView imageView, ImageView imageView2, ImageView imageView3, SeekBar seekBar, SeekBar seekBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super((Object) dataBindingComponent, view, 0);
-        this.vvZipVideo = myFullScreen;
-        this.ivBack = imageView;
-        this.ivAudioSpeedImg = imageView2;
-        this.ivZipVideoIv = imageView3;
-        this.skpbZipProgressVideo = seekBar;
-        this.sbVideo = seekBar2;
-        this.tvName = textView;
-        this.tvZipVideoSize = textView2;
-        this.ivZipVideoZip = textView3;
-        this.tvVideoStart = textView4;
-        this.tvVideoEnd = textView5;
-        this.l = textView6;
+    public ActivityZipVideoBinding(DataBindingComponent dataBindingComponent, View view, MyFullScreen vvZipVideo, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivZipVideoIv, SeekBar skpbZipProgressVideo, SeekBar sbVideo, TextView tvName, TextView tvZipVideoSize, TextView ivZipVideoZip, TextView tvVideoStart, TextView tvVideoEnd, TextView tvZipVideoOriSize) {
+        super(dataBindingComponent, view, 0);
+        this.vvZipVideo = vvZipVideo;
+        this.ivBack = ivBack;
+        this.ivAudioSpeedImg = ivAudioSpeedImg;
+        this.ivZipVideoIv = ivZipVideoIv;
+        this.skpbZipProgressVideo = skpbZipProgressVideo;
+        this.sbVideo = sbVideo;
+        this.tvName = tvName;
+        this.tvZipVideoSize = tvZipVideoSize;
+        this.ivZipVideoZip = ivZipVideoZip;
+        this.tvVideoStart = tvVideoStart;
+        this.tvVideoEnd = tvVideoEnd;
+        this.tvZipVideoOriSize = tvZipVideoOriSize;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import flc.ast.utils.MyFullScreen;
 
 /**
@@ -28,20 +30,19 @@ public class ActivityZipVideoBindingImpl extends ActivityZipVideoBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362060, 1);
-        sparseIntArray.put(2131361816, 2);
-        sparseIntArray.put(2131362072, 3);
-        sparseIntArray.put(2131362468, 4);
-        sparseIntArray.put(2131362084, 5);
-        sparseIntArray.put(2131362314, 6);
-        sparseIntArray.put(2131362508, 7);
-        sparseIntArray.put(2131362509, 8);
-        sparseIntArray.put(2131363641, 9);
-        sparseIntArray.put(2131362470, 10);
-        sparseIntArray.put(2131362309, 11);
-        sparseIntArray.put(2131362476, 12);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.vvZipVideo, 2);
+        sViewsWithIds.put(R.id.ivAudioSpeedImg, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.iv_zip_video_iv, 5);
+        sViewsWithIds.put(R.id.sbVideo, 6);
+        sViewsWithIds.put(R.id.tvVideoStart, 7);
+        sViewsWithIds.put(R.id.tvVideoEnd, 8);
+        sViewsWithIds.put(R.id.tvZipVideoOriSize, 9);
+        sViewsWithIds.put(R.id.tvZipVideoSize, 10);
+        sViewsWithIds.put(R.id.skpbZipProgressVideo, 11);
+        sViewsWithIds.put(R.id.iv_zip_video_zip, 12);
     }
 
     @Override
@@ -60,8 +61,8 @@ public class ActivityZipVideoBindingImpl extends ActivityZipVideoBinding {
         }
     }
 
-    public ActivityZipVideoBindingImpl(DataBindingComponent bindingComponent, View view, MyFullScreen myFullScreen, ImageView imageView, ImageView imageView2, ImageView imageView3, SeekBar seekBar, SeekBar seekBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(bindingComponent, view, myFullScreen, imageView, imageView2, imageView3, seekBar, seekBar2, textView, textView2, textView3, textView4, textView5, textView6);
+    public ActivityZipVideoBindingImpl(DataBindingComponent bindingComponent, View view, MyFullScreen vvZipVideo, ImageView ivBack, ImageView ivAudioSpeedImg, ImageView ivZipVideoIv, SeekBar skpbZipProgressVideo, SeekBar sbVideo, TextView tvName, TextView tvZipVideoSize, TextView ivZipVideoZip, TextView tvVideoStart, TextView tvVideoEnd, TextView tvZipVideoOriSize) {
+        super(bindingComponent, view, vvZipVideo, ivBack, ivAudioSpeedImg, ivZipVideoIv, skpbZipProgressVideo, sbVideo, tvName, tvZipVideoSize, ivZipVideoZip, tvVideoStart, tvVideoEnd, tvZipVideoOriSize);
     }
 
     @Override

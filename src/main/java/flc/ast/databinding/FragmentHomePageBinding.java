@@ -16,29 +16,29 @@ import stark.common.basic.view.container.StkEvent5Container;
  * Holds the views of the home tab (fragment_home_page); fields follow the Impl's slot order.
  */
 public abstract class FragmentHomePageBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final LinearLayout c;
-    public final LinearLayout d;
-    public final LinearLayout e;
-    public final LinearLayout f;
-    public final LinearLayout g;
-    public final LinearLayout h;
-    public final LinearLayout i;
-    public final ImageView j;
+    public final StkEvent1Container emptyImg;
+    public final StkEvent5Container event5Container;
+    public final LinearLayout rtvChorus;
+    public final LinearLayout rtvEthereal;
+    public final LinearLayout rtvFunny;
+    public final LinearLayout rtvHorror;
+    public final LinearLayout rtvLolita;
+    public final LinearLayout rtvRobot;
+    public final LinearLayout rtvUncle;
+    public final ImageView rtvChangeVideo;
 
-    public FragmentHomePageBinding(DataBindingComponent dataBindingComponent, View view, StkEvent1Container stkEvent1Container, StkEvent5Container stkEvent5Container, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, ImageView imageView) {
-        super((Object) dataBindingComponent, view, 0);
-        this.a = stkEvent1Container;
-        this.b = stkEvent5Container;
-        this.c = linearLayout;
-        this.d = linearLayout2;
-        this.e = linearLayout3;
-        this.f = linearLayout4;
-        this.g = linearLayout5;
-        this.h = linearLayout6;
-        this.i = linearLayout7;
-        this.j = imageView;
+    public FragmentHomePageBinding(DataBindingComponent dataBindingComponent, View view, StkEvent1Container emptyImg, StkEvent5Container event5Container, LinearLayout rtvChorus, LinearLayout rtvEthereal, LinearLayout rtvFunny, LinearLayout rtvHorror, LinearLayout rtvLolita, LinearLayout rtvRobot, LinearLayout rtvUncle, ImageView rtvChangeVideo) {
+        super(dataBindingComponent, view, 0);
+        this.emptyImg = emptyImg;
+        this.event5Container = event5Container;
+        this.rtvChorus = rtvChorus;
+        this.rtvEthereal = rtvEthereal;
+        this.rtvFunny = rtvFunny;
+        this.rtvHorror = rtvHorror;
+        this.rtvLolita = rtvLolita;
+        this.rtvRobot = rtvRobot;
+        this.rtvUncle = rtvUncle;
+        this.rtvChangeVideo = rtvChangeVideo;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

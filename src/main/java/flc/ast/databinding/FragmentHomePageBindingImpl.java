@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -28,18 +30,17 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362090, 1);
-        sparseIntArray.put(2131361934, 2);
-        sparseIntArray.put(2131362067, 3);
-        sparseIntArray.put(2131362086, 4);
-        sparseIntArray.put(2131362080, 5);
-        sparseIntArray.put(2131362068, 6);
-        sparseIntArray.put(2131362071, 7);
-        sparseIntArray.put(2131362070, 8);
-        sparseIntArray.put(2131362087, 9);
-        sparseIntArray.put(2131361935, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rtvChangeVideo, 1);
+        sViewsWithIds.put(R.id.emptyImg, 2);
+        sViewsWithIds.put(R.id.rtvChorus, 3);
+        sViewsWithIds.put(R.id.rtvRobot, 4);
+        sViewsWithIds.put(R.id.rtvLolita, 5);
+        sViewsWithIds.put(R.id.rtvEthereal, 6);
+        sViewsWithIds.put(R.id.rtvHorror, 7);
+        sViewsWithIds.put(R.id.rtvFunny, 8);
+        sViewsWithIds.put(R.id.rtvUncle, 9);
+        sViewsWithIds.put(R.id.event5Container, 10);
     }
 
     @Override
@@ -58,8 +59,8 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         }
     }
 
-    public FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container stkEvent1Container, StkEvent5Container stkEvent5Container, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, ImageView imageView) {
-        super(bindingComponent, view, stkEvent1Container, stkEvent5Container, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, imageView);
+    public FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container emptyImg, StkEvent5Container event5Container, LinearLayout rtvChorus, LinearLayout rtvEthereal, LinearLayout rtvFunny, LinearLayout rtvHorror, LinearLayout rtvLolita, LinearLayout rtvRobot, LinearLayout rtvUncle, ImageView rtvChangeVideo) {
+        super(bindingComponent, view, emptyImg, event5Container, rtvChorus, rtvEthereal, rtvFunny, rtvHorror, rtvLolita, rtvRobot, rtvUncle, rtvChangeVideo);
     }
 
     @Override

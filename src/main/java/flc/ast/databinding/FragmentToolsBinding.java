@@ -16,29 +16,29 @@ import stark.common.basic.view.container.StkEvent5Container;
  * Holds the views of the tools tab (fragment_tools); fields follow the Impl's slot order.
  */
 public abstract class FragmentToolsBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final LinearLayout g;
-    public final LinearLayout h;
-    public final LinearLayout i;
-    public final LinearLayout j;
+    public final StkEvent1Container emptyImg;
+    public final StkEvent5Container event5Container;
+    public final ImageView ivCut;
+    public final ImageView rtvMerge;
+    public final ImageView rtvCut;
+    public final ImageView rtvChangeVideo;
+    public final LinearLayout llFormatAac;
+    public final LinearLayout llFormatFlac;
+    public final LinearLayout llFormatMp3;
+    public final LinearLayout llFormatWav;
 
-    public FragmentToolsBinding(DataBindingComponent dataBindingComponent, View view, StkEvent1Container stkEvent1Container, StkEvent5Container stkEvent5Container, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
-        super((Object) dataBindingComponent, view, 0);
-        this.a = stkEvent1Container;
-        this.b = stkEvent5Container;
-        this.c = imageView;
-        this.d = imageView2;
-        this.e = imageView3;
-        this.f = imageView4;
-        this.g = linearLayout;
-        this.h = linearLayout2;
-        this.i = linearLayout3;
-        this.j = linearLayout4;
+    public FragmentToolsBinding(DataBindingComponent dataBindingComponent, View view, StkEvent1Container emptyImg, StkEvent5Container event5Container, ImageView ivCut, ImageView rtvMerge, ImageView rtvCut, ImageView rtvChangeVideo, LinearLayout llFormatAac, LinearLayout llFormatFlac, LinearLayout llFormatMp3, LinearLayout llFormatWav) {
+        super(dataBindingComponent, view, 0);
+        this.emptyImg = emptyImg;
+        this.event5Container = event5Container;
+        this.ivCut = ivCut;
+        this.rtvMerge = rtvMerge;
+        this.rtvCut = rtvCut;
+        this.rtvChangeVideo = rtvChangeVideo;
+        this.llFormatAac = llFormatAac;
+        this.llFormatFlac = llFormatFlac;
+        this.llFormatMp3 = llFormatMp3;
+        this.llFormatWav = llFormatWav;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -28,18 +30,17 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361934, 1);
-        sparseIntArray.put(2131362058, 2);
-        sparseIntArray.put(2131362059, 3);
-        sparseIntArray.put(2131362055, 4);
-        sparseIntArray.put(2131362090, 5);
-        sparseIntArray.put(2131362144, 6);
-        sparseIntArray.put(2131362151, 7);
-        sparseIntArray.put(2131362139, 8);
-        sparseIntArray.put(2131362128, 9);
-        sparseIntArray.put(2131361935, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyImg, 1);
+        sViewsWithIds.put(R.id.rtvMerge, 2);
+        sViewsWithIds.put(R.id.rtvCut, 3);
+        sViewsWithIds.put(R.id.ivCut, 4);
+        sViewsWithIds.put(R.id.rtvChangeVideo, 5);
+        sViewsWithIds.put(R.id.llFormatMp3, 6);
+        sViewsWithIds.put(R.id.llFormatWav, 7);
+        sViewsWithIds.put(R.id.llFormatFlac, 8);
+        sViewsWithIds.put(R.id.llFormatAac, 9);
+        sViewsWithIds.put(R.id.event5Container, 10);
     }
 
     @Override
@@ -58,8 +59,8 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
         }
     }
 
-    public FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container stkEvent1Container, StkEvent5Container stkEvent5Container, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
-        super(bindingComponent, view, stkEvent1Container, stkEvent5Container, imageView, imageView2, imageView3, imageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+    public FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container emptyImg, StkEvent5Container event5Container, ImageView ivCut, ImageView rtvMerge, ImageView rtvCut, ImageView rtvChangeVideo, LinearLayout llFormatAac, LinearLayout llFormatFlac, LinearLayout llFormatMp3, LinearLayout llFormatWav) {
+        super(bindingComponent, view, emptyImg, event5Container, ivCut, rtvMerge, rtvCut, rtvChangeVideo, llFormatAac, llFormatFlac, llFormatMp3, llFormatWav);
     }
 
     @Override

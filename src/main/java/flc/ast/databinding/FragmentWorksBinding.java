@@ -37,28 +37,28 @@ public abstract class FragmentWorksBinding extends ViewDataBinding {
     public final TextView speedName;
     public final TextView videoTv;
 
-    public FragmentWorksBinding(DataBindingComponent dataBindingComponent, View view, StkEvent1Container stkEvent1Container, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, StkRecycleView stkRecycleView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
-        super((Object) dataBindingComponent, view, 0);
-        this.emptyImg = stkEvent1Container;
-        this.clickLy = linearLayout;
-        this.speed = linearLayout2;
-        this.imgGo = linearLayout3;
-        this.imgAm = linearLayout4;
-        this.editLr = linearLayout5;
-        this.audio = linearLayout6;
-        this.clickLy2 = linearLayout7;
-        this.recordRvll = linearLayout8;
-        this.backFg = linearLayout9;
-        this.video = linearLayout10;
-        this.recordRv = stkRecycleView;
-        this.jointTv = textView;
-        this.speedTv = textView2;
-        this.removeSel = textView3;
-        this.rmoveTv = textView4;
-        this.shaveTv = textView5;
-        this.speedName2 = textView6;
-        this.speedName = textView7;
-        this.videoTv = textView8;
+    public FragmentWorksBinding(DataBindingComponent dataBindingComponent, View view, StkEvent1Container emptyImg, LinearLayout clickLy, LinearLayout speed, LinearLayout imgGo, LinearLayout imgAm, LinearLayout editLr, LinearLayout audio, LinearLayout clickLy2, LinearLayout recordRvll, LinearLayout backFg, LinearLayout video, StkRecycleView recordRv, TextView jointTv, TextView speedTv, TextView removeSel, TextView rmoveTv, TextView shaveTv, TextView speedName2, TextView speedName, TextView videoTv) {
+        super(dataBindingComponent, view, 0);
+        this.emptyImg = emptyImg;
+        this.clickLy = clickLy;
+        this.speed = speed;
+        this.imgGo = imgGo;
+        this.imgAm = imgAm;
+        this.editLr = editLr;
+        this.audio = audio;
+        this.clickLy2 = clickLy2;
+        this.recordRvll = recordRvll;
+        this.backFg = backFg;
+        this.video = video;
+        this.recordRv = recordRv;
+        this.jointTv = jointTv;
+        this.speedTv = speedTv;
+        this.removeSel = removeSel;
+        this.rmoveTv = rmoveTv;
+        this.shaveTv = shaveTv;
+        this.speedName2 = speedName2;
+        this.speedName = speedName;
+        this.videoTv = videoTv;
     }
 
     /** Slot k gets the view with the k-th smallest id in the Impl's sViewsWithIds. */

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -29,28 +31,27 @@ public class FragmentWorksBindingImpl extends FragmentWorksBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131361934, 1);
-        sparseIntArray.put(2131362138, 2);
-        sparseIntArray.put(2131362137, 3);
-        sparseIntArray.put(2131362148, 4);
-        sparseIntArray.put(2131362153, 5);
-        sparseIntArray.put(2131362514, 6);
-        sparseIntArray.put(2131362135, 7);
-        sparseIntArray.put(2131362466, 8);
-        sparseIntArray.put(2131362133, 9);
-        sparseIntArray.put(2131362463, 10);
-        sparseIntArray.put(2131362142, 11);
-        sparseIntArray.put(2131362484, 12);
-        sparseIntArray.put(2131362141, 13);
-        sparseIntArray.put(2131362483, 14);
-        sparseIntArray.put(2131362360, 15);
-        sparseIntArray.put(2131362140, 16);
-        sparseIntArray.put(2131362478, 17);
-        sparseIntArray.put(2131362480, 18);
-        sparseIntArray.put(2131362477, 19);
-        sparseIntArray.put(2131362146, 20);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyImg, 1);
+        sViewsWithIds.put(R.id.imgAm, 2);
+        sViewsWithIds.put(R.id.imgGo, 3);
+        sViewsWithIds.put(R.id.backFg, 4);
+        sViewsWithIds.put(R.id.video, 5);
+        sViewsWithIds.put(R.id.videoTv, 6);
+        sViewsWithIds.put(R.id.speed, 7);
+        sViewsWithIds.put(R.id.speedTv, 8);
+        sViewsWithIds.put(R.id.clickLy, 9);
+        sViewsWithIds.put(R.id.jointTv, 10);
+        sViewsWithIds.put(R.id.clickLy2, 11);
+        sViewsWithIds.put(R.id.speedName, 12);
+        sViewsWithIds.put(R.id.audio, 13);
+        sViewsWithIds.put(R.id.speedName2, 14);
+        sViewsWithIds.put(R.id.recordRv, 15);
+        sViewsWithIds.put(R.id.editLr, 16);
+        sViewsWithIds.put(R.id.rmoveTv, 17);
+        sViewsWithIds.put(R.id.shaveTv, 18);
+        sViewsWithIds.put(R.id.removeSel, 19);
+        sViewsWithIds.put(R.id.recordRvll, 20);
     }
 
     @Override
@@ -69,8 +70,8 @@ public class FragmentWorksBindingImpl extends FragmentWorksBinding {
         }
     }
 
-    public FragmentWorksBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container stkEvent1Container, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, StkRecycleView stkRecycleView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
-        super(bindingComponent, view, stkEvent1Container, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, stkRecycleView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+    public FragmentWorksBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container emptyImg, LinearLayout clickLy, LinearLayout speed, LinearLayout imgGo, LinearLayout imgAm, LinearLayout editLr, LinearLayout audio, LinearLayout clickLy2, LinearLayout recordRvll, LinearLayout backFg, LinearLayout video, StkRecycleView recordRv, TextView jointTv, TextView speedTv, TextView removeSel, TextView rmoveTv, TextView shaveTv, TextView speedName2, TextView speedName, TextView videoTv) {
+        super(bindingComponent, view, emptyImg, clickLy, speed, imgGo, imgAm, editLr, audio, clickLy2, recordRvll, backFg, video, recordRv, jointTv, speedTv, removeSel, rmoveTv, shaveTv, speedName2, speedName, videoTv);
     }
 
     @Override

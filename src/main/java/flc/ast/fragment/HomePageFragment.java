@@ -16,16 +16,16 @@ import stark.common.basic.event.EventStatProxy;
 public class HomePageFragment extends BaseNoModelFragment<FragmentHomePageBinding> {
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.emptyImg);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        mDataBinding.rtvChangeVideo.setOnClickListener(this);
+        mDataBinding.rtvEthereal.setOnClickListener(this);
+        mDataBinding.rtvHorror.setOnClickListener(this);
+        mDataBinding.rtvFunny.setOnClickListener(this);
+        mDataBinding.rtvLolita.setOnClickListener(this);
+        mDataBinding.rtvRobot.setOnClickListener(this);
+        mDataBinding.rtvUncle.setOnClickListener(this);
+        mDataBinding.rtvChorus.setOnClickListener(this);
     }
 
     @Override

@@ -15,17 +15,17 @@ import stark.common.basic.utils.StatusBarUtils;
 public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.emptyImg);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
         StatusBarUtils.setStatusBarTranslate(mActivity, 16);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.rtvCut.setOnClickListener(this);
+        mDataBinding.rtvMerge.setOnClickListener(this);
+        mDataBinding.ivCut.setOnClickListener(this);
+        mDataBinding.llFormatMp3.setOnClickListener(this);
+        mDataBinding.llFormatAac.setOnClickListener(this);
+        mDataBinding.llFormatFlac.setOnClickListener(this);
+        mDataBinding.llFormatWav.setOnClickListener(this);
+        mDataBinding.rtvChangeVideo.setOnClickListener(this);
     }
 
     @Override

@@ -48,12 +48,12 @@ public class AudioCutActivityTest {
         File src = TestSupport.tone(new File(Environment.getExternalStorageDirectory(), "Music/tone.mp3"), 6);
         AudioCutActivity.filePath = src.getPath(); // as the picker (kind 23) sets it
         AudioCutActivity a = Robolectric.buildActivity(AudioCutActivity.class).setup().get();
-        TestSupport.waitUntil(() -> a.mDataBinding.e.getWidth() > 0);
-        StkAudioTrackView track = a.mDataBinding.e;
+        TestSupport.waitUntil(() -> a.mDataBinding.audioTrackView.getWidth() > 0);
+        StkAudioTrackView track = a.mDataBinding.audioTrackView;
         assertEquals(6000, track.getDuration(), 150);
 
         // The whole file selected: only the "no cut" toast, no dialog, nothing cut.
-        a.mDataBinding.j.performClick();
+        a.mDataBinding.tvSave.performClick();
         assertEquals(a.getString(R.string.cut_whole_file_tip), TestSupport.lastToast());
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -67,17 +67,17 @@ public class AudioCutActivityTest {
         IAudioPlayer player = AudioCutActivity.getAudioPlayer(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(player.isPlaying());
-        a.mDataBinding.c.performClick();
-        assertEquals(start, a.mDataBinding.d.getProgress(), 300);
+        a.mDataBinding.ivPlayer.performClick();
+        assertEquals(start, a.mDataBinding.seekBar.getProgress(), 300);
         // Paused and moved on inside the range, play goes on from there.
-        a.mDataBinding.c.performClick();
+        a.mDataBinding.ivPlayer.performClick();
         for (int i = 0; i < 3; i++) {
-            a.mDataBinding.d.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            a.mDataBinding.seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
-        a.mDataBinding.c.performClick();
-        assertTrue(player.isPlaying() && a.mDataBinding.d.getProgress() > start + 600);
+        a.mDataBinding.ivPlayer.performClick();
+        assertTrue(player.isPlaying() && a.mDataBinding.seekBar.getProgress() > start + 600);
 
-        a.mDataBinding.j.performClick();
+        a.mDataBinding.tvSave.performClick();
         MyRenameDialog dialog = (MyRenameDialog) ShadowDialog.getLatestDialog();
         TestSupport.waitUntil(() -> !AudioCutActivity.getSavePath(a).isEmpty());
         View ok = dialog.findViewById(R.id.subtvRe);

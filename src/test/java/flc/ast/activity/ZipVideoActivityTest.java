@@ -38,7 +38,7 @@ public class ZipVideoActivityTest {
         ZipVideoActivity.videoPath = src.getPath(); // as the video picker hands on
         ZipVideoActivity a = Robolectric.buildActivity(ZipVideoActivity.class).setup().get();
         String oriSize = ConvertUtils.byte2FitMemorySize(src.length(), 2);
-        TestSupport.waitUntil(() -> oriSize.equals(a.mDataBinding.l.getText().toString()));
+        TestSupport.waitUntil(() -> oriSize.equals(a.mDataBinding.tvZipVideoOriSize.getText().toString()));
         // The host reports the prepared video with its real frame size.
         shadowOf(a.mDataBinding.vvZipVideo).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
