@@ -17,6 +17,7 @@ import com.stark.more.MoreInfoActivity;
 import com.stark.more.MoreItemAdapter;
 import com.stark.more.entity.MoreItem;
 
+import flc.ast.R;
 import flc.ast.activity.AudioCutActivity;
 import flc.ast.activity.AudioFormatActivity;
 import flc.ast.activity.AudioFunChangeActivity;
@@ -86,7 +87,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.showShort(2131820746);
+                    ToastUtils.showShort(R.string.rename_empty_tip);
                     return;
                 }
                 // With reName "a" and FileUtils.getFileExtension returning "mp3", the checked path
@@ -100,7 +101,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 sb2.append(str);
                 sb2.append(extension);
                 if (FileUtils.isFileExists(sb2.toString())) {
-                    ToastUtils.showShort(2131820586);
+                    ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -111,7 +112,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.showShort(2131820746);
+                    ToastUtils.showShort(R.string.rename_empty_tip);
                     return;
                 }
                 // Here target is a FormatRenameCallback, and the activity is reached through its
@@ -126,7 +127,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 sb2.append(str);
                 sb2.append(extension);
                 if (FileUtils.isFileExists(sb2.toString())) {
-                    ToastUtils.showShort(2131820586);
+                    ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -140,7 +141,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.showShort(2131820746);
+                    ToastUtils.showShort(R.string.rename_empty_tip);
                     return;
                 }
                 ZipVideoActivity activity = (ZipVideoActivity) ((MultiCallback) this.target).target;
@@ -153,7 +154,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 sb2.append(str);
                 sb2.append(extension);
                 if (FileUtils.isFileExists(sb2.toString())) {
-                    ToastUtils.showShort(2131820586);
+                    ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -164,7 +165,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.showShort(2131820746);
+                    ToastUtils.showShort(R.string.rename_empty_tip);
                     return;
                 }
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Joint/";
@@ -175,7 +176,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 String str = ".wav";
                 sb2.append(str);
                 if (FileUtils.isFileExists(sb2.toString())) {
-                    ToastUtils.showShort(2131820586);
+                    ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -186,7 +187,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 MyRenameDialog myRenameDialog = (MyRenameDialog) this.payload;
                 String reName = myRenameDialog.getReEtRename();
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.showShort(2131820746);
+                    ToastUtils.showShort(R.string.rename_empty_tip);
                     return;
                 }
                 // Two hops: the dispatchCallback held by the TimeUpdateTask in target, then that
@@ -202,7 +203,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 sb2.append(str);
                 sb2.append(extension);
                 if (FileUtils.isFileExists(sb2.toString())) {
-                    ToastUtils.showShort(2131820586);
+                    ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -237,7 +238,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
             case 7: {
                 AudioCutActivity activity = (AudioCutActivity) this.target;
                 activity.dismissDialog();
-                ToastUtils.showShort(2131820603);
+                ToastUtils.showShort(R.string.failed_tip);
                 return;
             }
             case 10: {
@@ -246,13 +247,13 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 // On a failed type 10 run, the path in payload is passed to FileUtils.delete before
                 // ToastUtils.showShort is called.
                 FileUtils.delete((String) this.payload);
-                ToastUtils.showShort(2131820740);
+                ToastUtils.showShort(R.string.convert_failed_tip);
                 return;
             }
             default: {
                 AudioSpeedActivity activity3 = ((SpeedInfoCallback) this.target).activity;
                 activity3.dismissDialog();
-                ToastUtils.showShort(2131820603);
+                ToastUtils.showShort(R.string.failed_tip);
                 return;
             }
         }

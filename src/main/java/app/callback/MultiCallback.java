@@ -46,6 +46,7 @@ import com.stark.ve.format.VideoFormatAdapter;
 import com.stark.ve.gif.ShowGifActivity;
 import com.stark.ve.gif.VideoGifActivity;
 
+import flc.ast.R;
 import flc.ast.activity.AudioCutActivity;
 import flc.ast.activity.ZipVideoActivity;
 import flc.ast.databinding.ActivityAudioCutBinding;
@@ -167,18 +168,18 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
                 // errMsg starts null, so the fallback string resource is always the one shown.
                 errMsg = null;
                 if (TextUtils.isEmpty(errMsg)) {
-                    errMsg = ((VideoExtractAudioActivity) ((MultiCallback) target).target).getString(2131821371);
+                    errMsg = ((VideoExtractAudioActivity) ((MultiCallback) target).target).getString(R.string.extract_audio_failed_tip);
                 }
                 ToastUtils.showShort(errMsg);
                 break;
             case 20:
-                ((VideoGifActivity) target).onEditFailure(null, ((VideoGifActivity) target).getString(2131821363));
+                ((VideoGifActivity) target).onEditFailure(null, ((VideoGifActivity) target).getString(R.string.make_gif_failed_tip));
                 break;
             default:
                 ((ZipVideoActivity) target).dismissDialog();
                 // The failure toast uses a fixed string resource with no detail from the
                 // operation.
-                ToastUtils.showShort(2131820603);
+                ToastUtils.showShort(R.string.failed_tip);
                 break;
         }
     }
@@ -190,14 +191,14 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
         switch (kind) {
             case 10:
                 VideoExtractAudioActivity self = (VideoExtractAudioActivity) ((MultiCallback) target).target;
-                self.showDialog(self.getString(2131821379, StringConcat.concat(i, "%")));
+                self.showDialog(self.getString(R.string.progress_tip, StringConcat.concat(i, "%")));
                 break;
             case 20:
                 ((VideoGifActivity) target).onEditProgress(i);
                 break;
             default:
                 ZipVideoActivity mainActivity = (ZipVideoActivity) target;
-                mainActivity.showDialog(mainActivity.getString(2131821379, StringConcat.concat(i, "%")));
+                mainActivity.showDialog(mainActivity.getString(R.string.progress_tip, StringConcat.concat(i, "%")));
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.content.LocusId;
 import android.content.pm.ShortcutInfo;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.widget.ListPopupWindow;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -18,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  */
 public abstract class NotificationBuilderHelper {
     public static void setSearchInputMethodMode(SearchView.SearchAutoComplete searchAutoComplete) {
-        searchAutoComplete.setInputMethodMode(1);
+        searchAutoComplete.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED);
     }
 
     public static void saveStyleableDataWithIndex(CoordinatorLayout coordinatorLayout, Context context, int[] attrs, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {

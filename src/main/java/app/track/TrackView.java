@@ -17,6 +17,8 @@ import cliptrack.ClipTrackView;
 
 import common.Config;
 
+import flc.ast.R;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -77,8 +79,8 @@ public abstract class TrackView extends View {
       view.twoSecondWidth = (int) (view.oneSecondPx * 2000f);
       view.smallPadding = SplashAdBase.dp2px(view.getContext(), 5f);
       view.handleWidth = SplashAdBase.dp2px(view.getContext(), 20f);
-      view.startHandleBitmap = BitmapFactory.decodeResource(view.getResources(), 2131623962);
-      view.endHandleBitmap = BitmapFactory.decodeResource(view.getResources(), 2131623956);
+      view.startHandleBitmap = BitmapFactory.decodeResource(view.getResources(), R.mipmap.track_handle_left);
+      view.endHandleBitmap = BitmapFactory.decodeResource(view.getResources(), R.mipmap.track_handle_right);
       view.srcRect = new Rect();
       view.trackRect = new RectF();
       view.leftHandleRect = new RectF();

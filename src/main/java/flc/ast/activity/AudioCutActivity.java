@@ -115,12 +115,12 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
             case R.id.ivBack:
                 finish();
                 break;
-            case 2131362501:
+            case R.id.tvSave:
 
                 // A selection covering the whole file is no cut, so only a message is shown and
                 // nothing is written.
                 if (mDataBinding.audioTrackView.getStartTime()==0&&mDataBinding.audioTrackView.getEndTime()==mDataBinding.audioTrackView.getDuration()){
-                    ToastUtils.showShort(2131820560);
+                    ToastUtils.showShort(R.string.cut_whole_file_tip);
                 }else {
                     musicCrop();
                     // The rename dialog opens at once, while the cut is still running in the
@@ -148,7 +148,7 @@ public class AudioCutActivity extends BaseAc<ActivityAudioCutBinding>
 
     private void musicCrop()
     {
-        showDialog(getString(2131820602));
+        showDialog(getString(R.string.cutting_tip));
         EpMedia epMedia = new EpAudio(filePath);
         //裁剪操作
         float startTime = mDataBinding.audioTrackView.getStartTime() / 1000f;

@@ -83,19 +83,19 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
         switch (kind)
         {
             case 1:
-                mDataBinding.ivFormatMp3.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatMp3.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.MP3;
                 break;
             case 2:
-                mDataBinding.ivFormatWav.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatWav.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.WAV;
                 break;
             case 3:
-                mDataBinding.ivFormatFlac.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatFlac.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.FLAC;
                 break;
             case 4:
-                mDataBinding.ivFormatAac.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatAac.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.AAC;
                 break;
         }
@@ -125,10 +125,10 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
      */
     private void clearView()
     {
-        mDataBinding.ivFormatMp3.setBackgroundResource(2131231447);
-        mDataBinding.ivFormatWav.setBackgroundResource(2131231447);
-        mDataBinding.ivFormatFlac.setBackgroundResource(2131231447);
-        mDataBinding.ivFormatAac.setBackgroundResource(2131231447);
+        mDataBinding.ivFormatMp3.setBackgroundResource(R.drawable.format_unsel_bg);
+        mDataBinding.ivFormatWav.setBackgroundResource(R.drawable.format_unsel_bg);
+        mDataBinding.ivFormatFlac.setBackgroundResource(R.drawable.format_unsel_bg);
+        mDataBinding.ivFormatAac.setBackgroundResource(R.drawable.format_unsel_bg);
     }
 
     @Override
@@ -142,25 +142,25 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding>
             case R.id.ivFormatMp3:
                 // Clearing before highlighting keeps exactly one format marked as chosen.
                 clearView();
-                mDataBinding.ivFormatMp3.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatMp3.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.MP3;
                 break;
             case R.id.ivFormatWav:
                 clearView();
-                mDataBinding.ivFormatWav.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatWav.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.WAV;
                 break;
             case R.id.ivFormatFlac:
                 clearView();
-                mDataBinding.ivFormatFlac.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatFlac.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.FLAC;
                 break;
             case R.id.ivFormatAac:
                 clearView();
-                mDataBinding.ivFormatAac.setBackgroundResource(2131231445);
+                mDataBinding.ivFormatAac.setBackgroundResource(R.drawable.format_sel_bg);
                 selFormat = AudioFormat.AAC;
                 break;
-            case 2131362501:
+            case R.id.tvSave:
                 convMusic();
                 break;
             case R.id.ivPlayer:

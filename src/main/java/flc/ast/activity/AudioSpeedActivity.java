@@ -241,8 +241,8 @@ public class AudioSpeedActivity extends BaseAc<ActivityAudioSpeedBinding> {
         animatorSet = new AnimatorSet();
         ObjectAnimator rotation = ObjectAnimator.ofFloat(mDataBinding.ivAudioSpeedImg, "rotation", 0f, -360f);
         rotation.setInterpolator(new LinearInterpolator());
-        // A repeat count of -1 spins the image indefinitely, one turn every 2000 ms.
-        rotation.setRepeatCount(-1);
+        // The image spins indefinitely, one turn every 2000 ms.
+        rotation.setRepeatCount(ObjectAnimator.INFINITE);
         animatorSet.setDuration(2000);
         animatorSet.playTogether(rotation);
         animatorSet.start();

@@ -183,7 +183,7 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
         animatorSet = new AnimatorSet();
         ObjectAnimator rotation = ObjectAnimator.ofFloat(mDataBinding.ivAudioSpeedImg, "rotation", 0f, -360f);
         rotation.setInterpolator(new LinearInterpolator());
-        rotation.setRepeatCount(-1);
+        rotation.setRepeatCount(ObjectAnimator.INFINITE);
         animatorSet.setDuration(2000);
         animatorSet.playTogether(rotation);
         animatorSet.start();

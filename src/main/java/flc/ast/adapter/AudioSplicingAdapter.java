@@ -49,11 +49,11 @@ public class AudioSplicingAdapter extends StkProviderMultiAdapter<AudioBean> {
         }
         if (currentHolder != null) {
             // The previous row's image is reset before the adapter switches to the new holder.
-            currentHolder.setImageResource(R.id.ivCover, 2131231000);
+            currentHolder.setImageResource(R.id.ivCover, R.drawable.edit_play_ic);
         }
         adapter.holder = viewHolder;
         audioPlayer.play(path);
-        StkAudioTrackView audioTrackView = viewHolder.getView(2131362375);
+        StkAudioTrackView audioTrackView = viewHolder.getView(R.id.srrawAudioView);
         // The seek is posted 100 ms later on the track view, since the new path has only just been
         // given to play.
         audioTrackView.postDelayed(new DelayedSeekTask(1, position, adapter), 100L);
