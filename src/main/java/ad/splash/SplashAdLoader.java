@@ -33,7 +33,7 @@ public final class SplashAdLoader extends SplashAdBase
             density = 1;
         }
         // Width in dp is pixels over density plus 0.5, e.g. 1080 px at density 3 gives 360.5 dp.
-        float expressViewWidth = (float) (screenWidth / density + 0.5f); // 期望模板广告view宽，单位dp
+        float expressViewWidth = screenWidth / density + 0.5f; // 期望模板广告view宽，单位dp
         int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // 加上状态栏高度
         int remainH = DensityUtil.getStatusBarHeight(activity);
@@ -46,7 +46,7 @@ public final class SplashAdLoader extends SplashAdBase
             heightDensity = 1;
         }
         // For example, 2340 px plus a 60 px status bar at density 3 gives 800.5 dp.
-        float expressViewHeight = (float) (screenHeight / heightDensity + 0.5f); // 期望模板广告view高，单位dp
+        float expressViewHeight = screenHeight / heightDensity + 0.5f; // 期望模板广告view高，单位dp
         LogUtil.e("onLoadAdSplash");
         AdConfigHolder adCfgHolder = AdSettings.configHolder;
         // In test mode a fixed code id is sent instead of the caller's tag. The load timeout comes

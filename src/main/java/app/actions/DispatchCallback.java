@@ -24,7 +24,6 @@ import flc.ast.activity.AudioFunChangeActivity;
 import flc.ast.activity.AudioJointActivity;
 import flc.ast.activity.AudioSpeedActivity;
 import flc.ast.activity.ZipVideoActivity;
-import flc.ast.databinding.ActivityAudioFunChangeBinding;
 import flc.ast.dialog.MyRenameDialog;
 
 import app.audio.task.FormatRenameCallback;
@@ -94,13 +93,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 // ends in "/MY_Video_Cut/a.mp3".
                 String extension = FileUtils.getFileExtension(AudioCutActivity.filePath);
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Cut/";
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(path);
-                sb2.append(reName);
-                String str = ".";
-                sb2.append(str);
-                sb2.append(extension);
-                if (FileUtils.isFileExists(sb2.toString())) {
+                if (FileUtils.isFileExists(path + reName + "." + extension)) {
                     ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
@@ -120,13 +113,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 AudioFormatActivity activity = ((FormatRenameCallback) this.target).parent.activity;
                 String extension = FileUtils.getFileExtension(AudioFormatActivity.getSavePath(activity));
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Format/";
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(path);
-                sb2.append(reName);
-                String str = ".";
-                sb2.append(str);
-                sb2.append(extension);
-                if (FileUtils.isFileExists(sb2.toString())) {
+                if (FileUtils.isFileExists(path + reName + "." + extension)) {
                     ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
@@ -147,13 +134,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 ZipVideoActivity activity = (ZipVideoActivity) ((MultiCallback) this.target).target;
                 String extension = FileUtils.getFileExtension(ZipVideoActivity.getSavePath(activity));
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Zip/";
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(path);
-                sb2.append(reName);
-                String str = ".";
-                sb2.append(str);
-                sb2.append(extension);
-                if (FileUtils.isFileExists(sb2.toString())) {
+                if (FileUtils.isFileExists(path + reName + "." + extension)) {
                     ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
@@ -169,13 +150,8 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                     return;
                 }
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_Video_Joint/";
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(path);
-                sb2.append(reName);
                 // Case 11 uses a fixed ".wav" suffix instead of one taken from an existing path.
-                String str = ".wav";
-                sb2.append(str);
-                if (FileUtils.isFileExists(sb2.toString())) {
+                if (FileUtils.isFileExists(path + reName + ".wav")) {
                     ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
@@ -196,13 +172,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                 AudioSpeedActivity activity2 = ((SpeedInfoCallback) callback.target).activity;
                 String extension = FileUtils.getFileExtension(AudioSpeedActivity.getSavePath(activity2));
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_MUSIC_Speed/";
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(path);
-                sb2.append(reName);
-                String str = ".";
-                sb2.append(str);
-                sb2.append(extension);
-                if (FileUtils.isFileExists(sb2.toString())) {
+                if (FileUtils.isFileExists(path + reName + "." + extension)) {
                     ToastUtils.showShort(R.string.rename_exists_tip);
                     return;
                 }
@@ -293,7 +263,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
             case 10: {
                 AudioFunChangeActivity activity2 = (AudioFunChangeActivity) this.target;
                 activity2.dismissDialog();
-                ((ActivityAudioFunChangeBinding) activity2.mDataBinding).getRoot().post(new TimeUpdateTask(this, 10));
+                activity2.mDataBinding.getRoot().post(new TimeUpdateTask(this, 10));
                 return;
             }
             default: {

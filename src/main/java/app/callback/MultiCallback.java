@@ -49,7 +49,6 @@ import com.stark.ve.gif.VideoGifActivity;
 import flc.ast.R;
 import flc.ast.activity.AudioCutActivity;
 import flc.ast.activity.ZipVideoActivity;
-import flc.ast.databinding.ActivityAudioCutBinding;
 import flc.ast.dialog.MyRenameDialog;
 
 import java.io.PrintWriter;
@@ -354,7 +353,7 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
                 // Other kinds drive the audio cut screen; nothing happens until its player exists.
                 AudioCutActivity self1 = (AudioCutActivity) target;
                 if (AudioCutActivity.getAudioPlayer(self1) != null) {
-                    (((ActivityAudioCutBinding) self1.mDataBinding).tvStartTime).setText(TimeUtil.getMmss(positionMs));
+                    self1.mDataBinding.tvStartTime.setText(TimeUtil.getMmss(positionMs));
                     AudioCutActivity.setStartMusicTime(self1, (int) positionMs);
                     // The position is cast to int milliseconds, so values above Integer.MAX_VALUE
                     // (about 24.8 days) wrap.
@@ -383,7 +382,7 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
             default:
                 AudioCutActivity self1 = (AudioCutActivity) target;
                 if (AudioCutActivity.getAudioPlayer(self1) != null) {
-                    (((ActivityAudioCutBinding) self1.mDataBinding).tvEndTime).setText(TimeUtil.getMmss(msec));
+                    self1.mDataBinding.tvEndTime.setText(TimeUtil.getMmss(msec));
                     AudioCutActivity.setEndMusicTime(self1, (int) msec);
                     AudioCutActivity.getAudioPlayer(self1).seekTo((int) msec);
                     AudioCutActivity.getAudioPlayer(self1).resume();
@@ -406,8 +405,8 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
             default:
                 AudioCutActivity self1 = (AudioCutActivity) target;
                 if (AudioCutActivity.getAudioPlayer(self1) != null) {
-                    (((ActivityAudioCutBinding) self1.mDataBinding).tvStartTime).setText(TimeUtil.getMmss(curPosMs));
-                    (((ActivityAudioCutBinding) self1.mDataBinding).tvEndTime).setText(TimeUtil.getMmss(totalMs));
+                    self1.mDataBinding.tvStartTime.setText(TimeUtil.getMmss(curPosMs));
+                    self1.mDataBinding.tvEndTime.setText(TimeUtil.getMmss(totalMs));
                     AudioCutActivity.setStartMusicTime(self1, (int) curPosMs);
                     AudioCutActivity.setEndMusicTime(self1, (int) totalMs);
                     AudioCutActivity.getAudioPlayer(self1).seekTo((int) curPosMs);

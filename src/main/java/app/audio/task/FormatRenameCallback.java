@@ -49,6 +49,6 @@ public final class FormatRenameCallback implements RxUtil.Callback
         // change before saving.
         String tempPath = FileUtil.generateFilePath("/MY_Temp", AudioFormatActivity.getSelFormat(activity).getSuffix());
         FileUtils.copy(parent.sourcePath, tempPath);
-        emitter.onNext((tempPath));
+        emitter.onNext(tempPath);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import flc.ast.utils.StkAudioTrackView;
 import flc.ast.R;
 import flc.ast.activity.AudioCutActivity;
-import flc.ast.databinding.ActivityAudioCutBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.FileP2pUtil;
@@ -33,11 +32,11 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
             // While playing, the animation runs and the listening icon shows. When playback stops,
             // the animator set is ended and the play icon comes back.
             AudioCutActivity.invokeStartAn(activity);
-            ((ActivityAudioCutBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.iv_bj_ting);
+            activity.mDataBinding.ivPlayer.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
         AudioCutActivity.getAnimatorSet(activity).end();
-        ((ActivityAudioCutBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.as_bofang_icon);
+        activity.mDataBinding.ivPlayer.setImageResource(R.drawable.as_bofang_icon);
     }
 
     @Override
@@ -49,22 +48,22 @@ public final class PlayerActivityListenerCut implements IAudioPlayer.IListener
         if (!AudioCutActivity.isTrackViewDurationInit(activity))
         {
             AudioCutActivity.markTrackViewDurationInit(activity);
-            ((ActivityAudioCutBinding) activity.mDataBinding).seekBar.setMax(maxTime);
-            ((ActivityAudioCutBinding) activity.mDataBinding).tvName.setText(FileP2pUtil.getFileName(AudioCutActivity.filePath));
-            TextView textView = ((ActivityAudioCutBinding) activity.mDataBinding).tvEndTime;
+            activity.mDataBinding.seekBar.setMax(maxTime);
+            activity.mDataBinding.tvName.setText(FileP2pUtil.getFileName(AudioCutActivity.filePath));
+            TextView textView = activity.mDataBinding.tvEndTime;
             long nTime = maxTime;
             textView.setText(TimeUtil.getMmss(nTime));
-            ((ActivityAudioCutBinding) activity.mDataBinding).tvTimeTotal.setText("/" + TimeUtil.getMmss(nTime));
+            activity.mDataBinding.tvTimeTotal.setText("/" + TimeUtil.getMmss(nTime));
             // The end point starts at the full length, so the pause check below does not fire
             // before the track finishes unless the end is later moved.
             AudioCutActivity.setEndMusicTime(activity, maxTime);
-            ((ActivityAudioCutBinding) activity.mDataBinding).audioTrackView.setDuration(nTime);
+            activity.mDataBinding.audioTrackView.setDuration(nTime);
         }
-        StkAudioTrackView audioWaveView = ((ActivityAudioCutBinding) activity.mDataBinding).audioTrackView;
+        StkAudioTrackView audioWaveView = activity.mDataBinding.audioTrackView;
         long nTime = progress;
         audioWaveView.setPlayTime(nTime);
-        ((ActivityAudioCutBinding) activity.mDataBinding).seekBar.setProgress(progress);
-        ((ActivityAudioCutBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(nTime));
+        activity.mDataBinding.seekBar.setProgress(progress);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(nTime));
         // Playback is paused once progress reaches the chosen end time, so the preview stops at
         // the cut boundary.
         if (progress >= AudioCutActivity.getEndMusicTime(activity))

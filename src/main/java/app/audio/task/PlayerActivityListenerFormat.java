@@ -2,7 +2,6 @@ package app.audio.task;
 
 import flc.ast.R;
 import flc.ast.activity.AudioFormatActivity;
-import flc.ast.databinding.ActivityAudioFormatBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -26,11 +25,11 @@ public final class PlayerActivityListenerFormat implements IAudioPlayer.IListene
         if (isPlaying)
         {
             AudioFormatActivity.invokeStartAn(activity);
-            ((ActivityAudioFormatBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.iv_bj_ting);
+            activity.mDataBinding.ivPlayer.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
         AudioFormatActivity.getAnimatorSet(activity).end();
-        ((ActivityAudioFormatBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.as_bofang_icon);
+        activity.mDataBinding.ivPlayer.setImageResource(R.drawable.as_bofang_icon);
     }
 
     @Override
@@ -39,12 +38,12 @@ public final class PlayerActivityListenerFormat implements IAudioPlayer.IListene
         AudioFormatActivity activity = this.activity;
         // The max and total-time label are reset whenever the reported duration differs from the
         // seek bar max, so a new source gets a correct range without a separate init flag.
-        if (((ActivityAudioFormatBinding) activity.mDataBinding).seekBar.getMax() != maxTime)
+        if (activity.mDataBinding.seekBar.getMax() != maxTime)
         {
-            ((ActivityAudioFormatBinding) activity.mDataBinding).seekBar.setMax(maxTime);
-            ((ActivityAudioFormatBinding) activity.mDataBinding).tvTimeTotal.setText("/" + TimeUtil.getMmss(maxTime));
+            activity.mDataBinding.seekBar.setMax(maxTime);
+            activity.mDataBinding.tvTimeTotal.setText("/" + TimeUtil.getMmss(maxTime));
         }
-        ((ActivityAudioFormatBinding) activity.mDataBinding).seekBar.setProgress(progress);
-        ((ActivityAudioFormatBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(progress));
+        activity.mDataBinding.seekBar.setProgress(progress);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
     }
 }

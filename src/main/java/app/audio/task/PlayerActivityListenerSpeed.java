@@ -2,7 +2,6 @@ package app.audio.task;
 
 import flc.ast.R;
 import flc.ast.activity.AudioSpeedActivity;
-import flc.ast.databinding.ActivityAudioSpeedBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -27,11 +26,11 @@ public final class PlayerActivityListenerSpeed implements IAudioPlayer.IListener
         if (isPlaying)
         {
             AudioSpeedActivity.startAnimationFor(activity);
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.iv_bj_ting);
+            activity.mDataBinding.ivPlayer.setImageResource(R.drawable.iv_bj_ting);
             return;
         }
         AudioSpeedActivity.getAnimatorSet(activity).end();
-        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivPlayer.setImageResource(R.drawable.as_bofang_icon);
+        activity.mDataBinding.ivPlayer.setImageResource(R.drawable.as_bofang_icon);
     }
 
     @Override
@@ -43,13 +42,13 @@ public final class PlayerActivityListenerSpeed implements IAudioPlayer.IListener
         if (!AudioSpeedActivity.isInitTrackViewDuration(activity))
         {
             AudioSpeedActivity.markInitTrackViewDuration(activity);
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).seekBar.setMax(maxTime);
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).tvPlayTime.setText("00:00");
-            ((ActivityAudioSpeedBinding) activity.mDataBinding).tvTimeTotal.setText("/" + TimeUtil.getMmss(maxTime));
+            activity.mDataBinding.seekBar.setMax(maxTime);
+            activity.mDataBinding.tvPlayTime.setText("00:00");
+            activity.mDataBinding.tvTimeTotal.setText("/" + TimeUtil.getMmss(maxTime));
             AudioSpeedActivity.setEndMusicTime(activity, maxTime);
         }
-        ((ActivityAudioSpeedBinding) activity.mDataBinding).seekBar.setProgress(progress);
-        ((ActivityAudioSpeedBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(progress));
+        activity.mDataBinding.seekBar.setProgress(progress);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
         // Pausing at the end time relies on the player existing, which is true here because this
         // callback comes from it.
         if (progress >= AudioSpeedActivity.getEndMusicTime(activity))

@@ -6,7 +6,6 @@ import java.util.Locale;
 
 import flc.ast.R;
 import flc.ast.activity.AudioSpeedActivity;
-import flc.ast.databinding.ActivityAudioSpeedBinding;
 
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -71,7 +70,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     float speed = ProgressConvertUtil.progress2value(progress, 0.5f, 2f, 15);
                     AudioSpeedActivity activity = this.activity;
                     AudioSpeedActivity.setSpeed(activity, speed);
-                    ((ActivityAudioSpeedBinding) activity.mDataBinding).tvSpeedAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getSpeed(activity)));
+                    activity.mDataBinding.tvSpeedAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getSpeed(activity)));
                     // The stored speed is rounded to one decimal through format and parse, so the
                     // exact float comparisons with 0.5f and 2f match at the range ends. A raw
                     // mapped value might be just off and never match.
@@ -80,17 +79,17 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     // the maximum the plus icon does.
                     if (speedValue == 0.5f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioSpeed.setImageResource(R.drawable.as_jian_shen);
+                        activity.mDataBinding.ivReduceAudioSpeed.setImageResource(R.drawable.as_jian_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioSpeed.setImageResource(R.drawable.as_jian);
+                        activity.mDataBinding.ivReduceAudioSpeed.setImageResource(R.drawable.as_jian);
                     }
                     if (speedValue == 2f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioSpeed.setImageResource(R.drawable.as_jia_shen);
+                        activity.mDataBinding.ivAddAudioSpeed.setImageResource(R.drawable.as_jia_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioSpeed.setImageResource(R.drawable.as_jia);
+                        activity.mDataBinding.ivAddAudioSpeed.setImageResource(R.drawable.as_jia);
                     }
                     // The player may not exist yet. Then only the stored value changes, and it is
                     // applied later when the job runs.
@@ -110,21 +109,21 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     float mPitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2f, 19);
                     AudioSpeedActivity activity = this.activity;
                     AudioSpeedActivity.setPitch(activity, mPitch);
-                    ((ActivityAudioSpeedBinding) activity.mDataBinding).tvToneAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
+                    activity.mDataBinding.tvToneAudio.setText("+" + String.format("%.1f", AudioSpeedActivity.getPitch(activity)));
                     float audioCutValue = Float.parseFloat(String.format(Locale.US, "%.1f", AudioSpeedActivity.getPitch(activity)));
                     if (audioCutValue == 0.1f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioTone.setImageResource(R.drawable.as_jian_shen);
+                        activity.mDataBinding.ivReduceAudioTone.setImageResource(R.drawable.as_jian_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivReduceAudioTone.setImageResource(R.drawable.as_jian);
+                        activity.mDataBinding.ivReduceAudioTone.setImageResource(R.drawable.as_jian);
                     }
                     if (audioCutValue == 2f)
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioTone.setImageResource(R.drawable.as_jia_shen);
+                        activity.mDataBinding.ivAddAudioTone.setImageResource(R.drawable.as_jia_shen);
                     } else
                     {
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).ivAddAudioTone.setImageResource(R.drawable.as_jia);
+                        activity.mDataBinding.ivAddAudioTone.setImageResource(R.drawable.as_jia);
                     }
                     // The pitch is pushed to the player only if it exists. SpeedInfoCallback reads
                     // the stored pitch again when exporting.
@@ -146,7 +145,7 @@ public final class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     {
                         // The time label moves with the seek only when a player exists to seek.
                         AudioSpeedActivity.getAudioPlayer(activity).seekTo(progress);
-                        ((ActivityAudioSpeedBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss((long) progress));
+                        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
                     }
                 }
                 break;

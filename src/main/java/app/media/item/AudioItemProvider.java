@@ -44,18 +44,18 @@ public final class AudioItemProvider extends BaseItemProvider {
         AudioBean bean = (AudioBean) o;
         holder.setText(R.id.tvName, bean.getName());
         holder.setText(R.id.tvSize, FileUtils.getSize(bean.getPath()) + "");
-        TextView tvStartTime = (TextView) holder.getView(R.id.tvStartTime);
-        TextView tvLocalDuration = (TextView) holder.getView(R.id.tvLocalDuration);
-        SeekBar seekBar = (SeekBar) holder.getView(R.id.seekBar);
+        TextView tvStartTime = holder.getView(R.id.tvStartTime);
+        TextView tvLocalDuration = holder.getView(R.id.tvLocalDuration);
+        SeekBar seekBar = holder.getView(R.id.seekBar);
         // The adapter keeps only the most recently bound row's seek bar, cover and duration view,
         // so these references change on each bind.
         this.adapter.seekBar = seekBar;
 
-        ImageView ivCover = (ImageView) holder.getView(R.id.ivCover);
+        ImageView ivCover = holder.getView(R.id.ivCover);
         this.adapter.coverView = ivCover;
 
-        TextView tvPlayTime = (TextView) holder.getView(R.id.tvPlayTime);
-        TextView tvDuration = (TextView) holder.getView(R.id.tvDuration);
+        TextView tvPlayTime = holder.getView(R.id.tvPlayTime);
+        TextView tvDuration = holder.getView(R.id.tvDuration);
         this.adapter.titleView = tvDuration;
 
         // The duration is read synchronously here and again below, on the thread that binds the

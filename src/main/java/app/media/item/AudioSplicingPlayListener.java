@@ -35,12 +35,12 @@ public final class AudioSplicingPlayListener implements IAudioPlayer.IListener {
     @Override
     public void onUpdatePlayTime(int position, int duration) {
         if (adapter.holder != null) {
-            StkAudioTrackView trackView = (StkAudioTrackView) adapter.holder.getView(R.id.srrawAudioView);
+            StkAudioTrackView trackView = adapter.holder.getView(R.id.srrawAudioView);
             // The same position in milliseconds drives the track view, the seek bar and the time
             // label; the seek bar's max is set from the duration elsewhere.
-            trackView.setPlayTime((long) position);
+            trackView.setPlayTime(position);
             ((SeekBar) adapter.holder.getView(R.id.seekBar)).setProgress(position);
-            adapter.holder.setText(R.id.tvPlayTime, TimeUtil.getMmss((long) position));
+            adapter.holder.setText(R.id.tvPlayTime, TimeUtil.getMmss(position));
         }
     }
 }
