@@ -4,7 +4,5 @@ package progress;
  * Receives the positions a ProgressSource reports.
  */
 public interface ProgressDispatcher {
-    int flags = 0;
-
     void dispatch(ProgressSource source, long positionMs);
 }

@@ -1,13 +1,11 @@
 package app.callback;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.StringConcat;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.Route;
 
-import progress.ProgressDispatcher;
 import progress.ProgressSource;
 
 import android.content.Context;
@@ -190,14 +188,14 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
         switch (kind) {
             case 10:
                 VideoExtractAudioActivity self = (VideoExtractAudioActivity) ((MultiCallback) target).target;
-                self.showDialog(self.getString(R.string.progress_tip, StringConcat.concat(i, "%")));
+                self.showDialog(self.getString(R.string.progress_tip, i + "%"));
                 break;
             case 20:
                 ((VideoGifActivity) target).onEditProgress(i);
                 break;
             default:
                 ZipVideoActivity mainActivity = (ZipVideoActivity) target;
-                mainActivity.showDialog(mainActivity.getString(R.string.progress_tip, StringConcat.concat(i, "%")));
+                mainActivity.showDialog(mainActivity.getString(R.string.progress_tip, i + "%"));
                 break;
         }
     }
@@ -342,11 +340,9 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
     @Override
     public void onPositionChanged(long positionMs) {
         switch (kind) {
-            // Kind 6 forwards the position to the source's dispatcher; the read flags value is not
-            // used.
+            // Kind 6 forwards the position to the source's dispatcher.
             case 6:
                 ProgressSource self = (ProgressSource) target;
-                int flags = ProgressDispatcher.flags;
                 self.dispatcher.dispatch(self, positionMs);
                 break;
             default:
@@ -376,7 +372,6 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
         switch (kind) {
             case 6:
                 ProgressSource self = (ProgressSource) target;
-                int flags = ProgressDispatcher.flags;
                 self.dispatcher.dispatch(self, msec);
                 break;
             default:
@@ -399,7 +394,6 @@ public final class MultiCallback implements EventListener.Factory, editor.EditLi
         switch (kind) {
             case 6:
                 ProgressSource self = (ProgressSource) target;
-                int flags = ProgressDispatcher.flags;
                 self.dispatcher.dispatch(self, curPosMs);
                 break;
             default:

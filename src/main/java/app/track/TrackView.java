@@ -15,8 +15,6 @@ import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
 import cliptrack.ClipTrackView;
 
-import common.Config;
-
 import flc.ast.R;
 
 import java.math.BigDecimal;
@@ -58,8 +56,6 @@ public abstract class TrackView extends View {
       screenWidth = size.x;
       //轨道(类)高度
       trackHeight = SplashAdBase.dp2px(context, 54f);
-      // Read here but not used further in this constructor.
-      int configFlag = Config.flag;
       //计算轨道一秒对应px值,保留3位小数
       BigDecimal oneSecondData = new BigDecimal(SplashAdBase.dp2px(context, 54f) / (1000f * 2));
       int oneSecondDataScale = 3;

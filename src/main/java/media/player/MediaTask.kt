@@ -8,12 +8,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.demon.fmodsound.FmodSound
 import com.stark.ve.base.BaseVideoPlayFragment
 import filters.CacheFileFilter
-import ioutil.Streams
 import settings.Http2Settings
 import ad.splash.AdBannerTask
 import http2.Http2Connection
 import http2.Http2Reader
 import http2.Http2Stream
+import okhttp3.internal.closeQuietly
 import stark.common.basic.utils.MediaUtil
 import app.adconfig.AdConfigHolder
 import fmod.FmodAudioPlayer
@@ -154,15 +154,15 @@ class MediaTask : Runnable {
                     // ends quietly. Any other throwable closes it with codes 3 and 3 and is
                     // rethrown.
                     connection.close(2, 2, e)
-                    Streams.closeQuietly(reader)
+                    reader.closeQuietly()
                     return
                 } catch (e: Throwable) {
                     connection.close(3, 3, null)
-                    Streams.closeQuietly(reader)
+                    reader.closeQuietly()
                     throw e
                 }
                 connection.close(1, 6, null)
-                Streams.closeQuietly(reader)
+                reader.closeQuietly()
             }
 
             // 类型 4：设置软键盘模式

@@ -19,8 +19,6 @@ import app.player.VideoPreparedListener;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
-import app.dispatch.HandlerHolder;
-
 import app.callback.MultiCallback;
 
 import flc.ast.BaseAc;
@@ -206,14 +204,10 @@ public class ZipVideoActivity extends BaseAc<ActivityZipVideoBinding> {
         // Output dimensions follow mResolutionScale, truncated to whole pixels.
         int mVideoWidth = (int) (videoWidth * mResolutionScale);
         int mVideoHeight = (int) (videoHeight * mResolutionScale);
-        HandlerHolder handlerHolder = CompressEngineHolder.handlerHolder;
-        String videoPath = ZipVideoActivity.videoPath;
-        int mVideoBitrate = this.mVideoBitrate;
-        MultiCallback task = new MultiCallback(this, 25);
         // compress into a newly generated file in the work directory
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.videoCompress(videoPath, outPath, mVideoWidth, mVideoHeight, mVideoBitrate,
-                new CompressListener(4, outPath, handlerHolder, task));
+                new CompressListener(4, outPath, CompressEngineHolder.handlerHolder, new MultiCallback(this, 25)));
     }
 
     private void SaveVideo(String savePath) {

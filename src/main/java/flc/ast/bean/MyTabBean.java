@@ -21,9 +21,8 @@ public class MyTabBean {
     }
 
     public MyTabBean(String tabName, int position) {
-        Boolean bool = Boolean.FALSE;
         this.tabName = tabName;
-        this.selected = bool;
+        this.selected = Boolean.FALSE;
         this.position = position;
     }
 }

@@ -1,8 +1,0 @@
-package common;
-
-/**
- * Build-wide settings.
- */
-public final class Config {
-    public static int flag;
-}

@@ -1,7 +1,0 @@
-package internal;
-
-public final class StringConcat {
-    public static String concat(int value, String suffix) {
-        return value + suffix;
-    }
-}
