@@ -30,10 +30,9 @@ public final class RecordItemProvider extends BaseItemProvider<MyRecordBean> {
 
     @Override
     public void convert(BaseViewHolder holder, MyRecordBean bean) {
-        // WorksFragment builds the bean with the duration as time and the date as format.
         holder.setText(R.id.tvRecordTitle, bean.title);
-        holder.setText(R.id.tvRecordTime, bean.time);
-        holder.setText(R.id.tvRecordDate, bean.format);
+        holder.setText(R.id.tvRecordTime, bean.duration);
+        holder.setText(R.id.tvRecordDate, bean.date);
         holder.setGone(R.id.ivMore, adapter.editable);
         holder.setGone(R.id.remSelTv, !adapter.editable);
         holder.getView(R.id.remSelTv).setSelected(bean.selected);

@@ -166,9 +166,9 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
                     ToastUtils.showShort(R.string.rename_empty_tip);
                     return;
                 }
-                // Two hops: the dispatchCallback held by the TimeUpdateTask in target, then that
+                // Two hops: the owner held by the TimeUpdateTask in target, then that
                 // callback's target as a SpeedInfoCallback.
-                DispatchCallback callback = (DispatchCallback) ((TimeUpdateTask) this.target).dispatchCallback;
+                DispatchCallback callback = (DispatchCallback) ((TimeUpdateTask) this.target).owner;
                 AudioSpeedActivity activity2 = ((SpeedInfoCallback) callback.target).activity;
                 String extension = FileUtils.getFileExtension(AudioSpeedActivity.getSavePath(activity2));
                 String path = PathUtils.getFilesPathExternalFirst() + "/MY_MUSIC_Speed/";
@@ -188,8 +188,8 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
     }
 
     /**
-     * Payload must be a UtilsTransActivity. When proceed is false it is finished and t.b is never
-     * called.
+     * Payload must be a UtilsTransActivity. When proceed is false it is finished and no permission
+     * is asked for again.
      */
     public void start(boolean proceed) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.payload;
@@ -197,7 +197,7 @@ public final class DispatchCallback implements PermissionUtils.OnExplainListener
             utilsTransActivity.finish();
             return;
         }
-        t.b((t) this.target, utilsTransActivity);
+        t.requestPermissions((t) this.target, utilsTransActivity);
     }
 
     @Override // VideoHandle.OnEditorListener

@@ -18,11 +18,11 @@ import stark.common.basic.utils.TimeUtil;
  * (owner: that edit's DispatchCallback).
  */
 public final class TimeUpdateTask implements Runnable {
-    public final Object dispatchCallback;
+    public final Object owner;
     public final int kind;
 
     public TimeUpdateTask(Object owner, int kind) {
-        this.dispatchCallback = owner;
+        this.owner = owner;
         this.kind = kind;
     }
 
@@ -30,7 +30,7 @@ public final class TimeUpdateTask implements Runnable {
     public void run() {
         switch (kind) {
             case 9: {
-                AudioFunChangeActivity activity = (AudioFunChangeActivity) dispatchCallback;
+                AudioFunChangeActivity activity = (AudioFunChangeActivity) owner;
                 FmodAudioPlayer player = AudioFunChangeActivity.getFmodAudioPlayer(activity);
                 // Playback that ended by itself stops the tick, the spin and the pause icon.
                 if (player.hasEnded()) {
@@ -45,7 +45,7 @@ public final class TimeUpdateTask implements Runnable {
             case 10: {
                 // The WAV copy is ready: it becomes the file played and saved, as a WAV source is in
                 // initData.
-                DispatchCallback callback = (DispatchCallback) dispatchCallback;
+                DispatchCallback callback = (DispatchCallback) owner;
                 AudioFunChangeActivity activity = (AudioFunChangeActivity) callback.target;
                 AudioFunChangeActivity.filePath = (String) callback.payload;
                 if (AudioFunChangeActivity.selEffect != -1) {
@@ -59,7 +59,7 @@ public final class TimeUpdateTask implements Runnable {
             case 11: {
                 // The speed change is written: keep its path and ask for a name, as the other
                 // screens do.
-                DispatchCallback callback = (DispatchCallback) dispatchCallback;
+                DispatchCallback callback = (DispatchCallback) owner;
                 AudioSpeedActivity activity = ((SpeedInfoCallback) callback.target).activity;
                 activity.dismissDialog();
                 AudioSpeedActivity.setSavePath(activity, (String) callback.payload);
@@ -69,7 +69,7 @@ public final class TimeUpdateTask implements Runnable {
                 break;
             }
             default: {
-                ZipVideoActivity activity = (ZipVideoActivity) dispatchCallback;
+                ZipVideoActivity activity = (ZipVideoActivity) owner;
                 int position = activity.mDataBinding.vvZipVideo.getCurrentPosition();
                 // The bar counts whole seconds.
                 activity.mDataBinding.sbVideo.setProgress(position / 1000);

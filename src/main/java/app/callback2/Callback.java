@@ -5,7 +5,7 @@ package app.callback2;
  */
 public interface Callback
 {
-	void onSuccess(String pictureDecode);
+	void onSuccess(String result);
 	void onFailure();
 	void onProgress(int progress);
 }

@@ -18,7 +18,7 @@ public final class ContextFolds extends Lambda implements Function2 {
         this.kind = kind;
     }
 
-    @Override // app.function.Operation
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object acc, Object element) {
         switch (kind) {
             case 0: {

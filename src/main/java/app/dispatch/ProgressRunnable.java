@@ -10,12 +10,12 @@ import app.callback2.Callback;
 public final class ProgressRunnable implements Runnable
 {
 	public final CompressListener holder;
-	public final int i;
+	public final int progress;
 	
-	public ProgressRunnable(CompressListener holder, int i)
+	public ProgressRunnable(CompressListener holder, int progress)
 	{
 		this.holder = holder;
-		this.i = i;
+		this.progress = progress;
 	}
 	
 	public final void run()
@@ -23,7 +23,7 @@ public final class ProgressRunnable implements Runnable
 		Callback callback;
 		if ((callback = (Callback) this.holder.callback) != null)
 		{
-			callback.onProgress(this.i);
+			callback.onProgress(this.progress);
 		}
 	}
 }

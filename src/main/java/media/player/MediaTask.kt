@@ -210,10 +210,10 @@ class MediaTask : Runnable {
                     for (file in files) {
                         sum += file.length()
                         ++count
-                        cache.e.put(file, file.lastModified())
+                        cache.lastUsageDates.put(file, file.lastModified())
                     }
-                    cache.a.getAndAdd(sum)
-                    cache.b.getAndAdd(count)
+                    cache.cacheSize.getAndAdd(sum)
+                    cache.cacheCount.getAndAdd(count)
                 }
 
             }

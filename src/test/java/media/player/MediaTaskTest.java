@@ -125,12 +125,12 @@ public class MediaTaskTest {
         Files.write(new File(dir, "cdu_2").toPath(), new byte[5]);
         Files.write(new File(dir, "other").toPath(), new byte[100]);
         c cache = new c();
-        cache.a.set(7);
+        cache.cacheSize.set(7);
         new MediaTask(3, cache, dir).run();
-        assertEquals(22, cache.a.get());
-        assertEquals(2, cache.b.get());
+        assertEquals(22, cache.cacheSize.get());
+        assertEquals(2, cache.cacheCount.get());
         File one = new File(dir, "cdu_1");
-        assertEquals(Map.of(one, one.lastModified(), new File(dir, "cdu_2"), new File(dir, "cdu_2").lastModified()), cache.e);
+        assertEquals(Map.of(one, one.lastModified(), new File(dir, "cdu_2"), new File(dir, "cdu_2").lastModified()), cache.lastUsageDates);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for utilcode's private CacheDiskUtils.DiskCacheManager counters (a = cache size, b = file count, e = last use per file).
+// Stand-in for utilcode's private CacheDiskUtils.DiskCacheManager counters, under its own field names.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class c {
-    public final AtomicLong a = new AtomicLong();
-    public final AtomicInteger b = new AtomicInteger();
-    public final Map<File, Long> e = Collections.synchronizedMap(new HashMap<>());
+    public final AtomicLong cacheSize = new AtomicLong();
+    public final AtomicInteger cacheCount = new AtomicInteger();
+    public final Map<File, Long> lastUsageDates = Collections.synchronizedMap(new HashMap<>());
 }

@@ -34,7 +34,7 @@ public abstract class AudioTrackView extends View {
     public RectF leftHandle, rightHandle;
     public RectF bounds;
     public RectF middleRect;
-    public RectF leftShadow;
+    public RectF rightShadow;
     public Paint trackPaint;
     public float cornerRadius;
 
@@ -182,7 +182,7 @@ public abstract class AudioTrackView extends View {
         // Paints the shadow over the left part up to the left handle, and the next call over the
         // right part from the right handle.
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, trackPaint);
-        canvas.drawRoundRect(leftShadow, cornerRadius, cornerRadius, trackPaint);
+        canvas.drawRoundRect(rightShadow, cornerRadius, cornerRadius, trackPaint);
         //绘制阴影（中间）
         trackPaint.setColor(middleShadowColor);
         canvas.drawRoundRect(middleRect, 0, 0, trackPaint);
@@ -238,9 +238,9 @@ public abstract class AudioTrackView extends View {
         // Both handles have the same width; the right one is placed flush against the right limit.
         rightHandle.left = rightLimit - leftHandle.width();
         //右阴影
-        leftShadow = new RectF(rightHandle);
-        leftShadow.top = bounds.top;
-        leftShadow.bottom = bounds.bottom;
+        rightShadow = new RectF(rightHandle);
+        rightShadow.top = bounds.top;
+        rightShadow.bottom = bounds.bottom;
         //在右手柄布局结束文本。
         layoutEndText();
         //中间
@@ -378,7 +378,7 @@ public abstract class AudioTrackView extends View {
                         }
                         if (dx != 0) {
                             hit = true;
-                            leftShadow.left = rightHandle.left;
+                            rightShadow.left = rightHandle.left;
                             // End time is measured from the same origin as start time, so both
                             // handle widths drop out of the span.
                             endTime = (long) ((rightHandle.left - leftPadding - leftHandle.width()) / pixelsPerMs);
@@ -404,7 +404,7 @@ public abstract class AudioTrackView extends View {
                             middleRect.offset(dx, 0);
                             rightHandle.offset(dx, 0);
                             bounds.right = leftHandle.right;
-                            leftShadow.left = rightHandle.left;
+                            rightShadow.left = rightHandle.left;
                             startTime = (long) ((leftHandle.left - leftPadding) / pixelsPerMs);
                             endTime = (long) ((rightHandle.left - leftPadding - leftHandle.width()) / pixelsPerMs);
                             startTimeText = TimeUtil.getMmss(startTime);

@@ -7,18 +7,18 @@ import androidx.annotation.Keep;
  */
 public class MyRecordBean {
     public boolean selected;
-    public final String format;
+    public final String date;
 
     @Keep
     private String AudioPath;
-    public final String time;
+    public final String duration;
     public final String title;
 
-    public MyRecordBean(String audioPath, String title, String time, String format) {
+    public MyRecordBean(String audioPath, String title, String duration, String date) {
         this.AudioPath = audioPath;
         this.title = title;
-        this.time = time;
-        this.format = format;
+        this.duration = duration;
+        this.date = date;
         // A new record always starts unselected.
         this.selected = false;
     }
