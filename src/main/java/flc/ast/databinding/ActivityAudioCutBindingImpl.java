@@ -30,18 +30,19 @@ public class ActivityAudioCutBindingImpl extends ActivityAudioCutBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
-        sViewsWithIds.put(R.id.tvName, 3);
-        sViewsWithIds.put(R.id.ivPlayer, 4);
-        sViewsWithIds.put(R.id.seekBar, 5);
-        sViewsWithIds.put(R.id.tvPlayTime, 6);
-        sViewsWithIds.put(R.id.tvTimeTotal, 7);
-        sViewsWithIds.put(R.id.tvStartTime, 8);
-        sViewsWithIds.put(R.id.audioTrackView, 9);
-        sViewsWithIds.put(R.id.tvEndTime, 10);
-        sViewsWithIds.put(R.id.tvSave, 11);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.ivAudioSpeedImg, 2);
+        sparseIntArray.put(R.id.tvName, 3);
+        sparseIntArray.put(R.id.ivPlayer, 4);
+        sparseIntArray.put(R.id.seekBar, 5);
+        sparseIntArray.put(R.id.tvPlayTime, 6);
+        sparseIntArray.put(R.id.tvTimeTotal, 7);
+        sparseIntArray.put(R.id.tvStartTime, 8);
+        sparseIntArray.put(R.id.audioTrackView, 9);
+        sparseIntArray.put(R.id.tvEndTime, 10);
+        sparseIntArray.put(R.id.tvSave, 11);
     }
 
     @Override

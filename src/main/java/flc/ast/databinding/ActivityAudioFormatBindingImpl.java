@@ -30,19 +30,20 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
-        sViewsWithIds.put(R.id.tvName, 3);
-        sViewsWithIds.put(R.id.ivPlayer, 4);
-        sViewsWithIds.put(R.id.seekBar, 5);
-        sViewsWithIds.put(R.id.tvPlayTime, 6);
-        sViewsWithIds.put(R.id.tvTimeTotal, 7);
-        sViewsWithIds.put(R.id.ivFormatMp3, 8);
-        sViewsWithIds.put(R.id.ivFormatWav, 9);
-        sViewsWithIds.put(R.id.ivFormatFlac, 10);
-        sViewsWithIds.put(R.id.ivFormatAac, 11);
-        sViewsWithIds.put(R.id.tvSave, 12);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.ivAudioSpeedImg, 2);
+        sparseIntArray.put(R.id.tvName, 3);
+        sparseIntArray.put(R.id.ivPlayer, 4);
+        sparseIntArray.put(R.id.seekBar, 5);
+        sparseIntArray.put(R.id.tvPlayTime, 6);
+        sparseIntArray.put(R.id.tvTimeTotal, 7);
+        sparseIntArray.put(R.id.ivFormatMp3, 8);
+        sparseIntArray.put(R.id.ivFormatWav, 9);
+        sparseIntArray.put(R.id.ivFormatFlac, 10);
+        sparseIntArray.put(R.id.ivFormatAac, 11);
+        sparseIntArray.put(R.id.tvSave, 12);
     }
 
     @Override

@@ -30,11 +30,12 @@ public class ActivityAudioJointBindingImpl extends ActivityAudioJointBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.ivSplicingImport, 2);
-        sViewsWithIds.put(R.id.rvSplicingList, 3);
-        sViewsWithIds.put(R.id.tvSave, 4);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.ivSplicingImport, 2);
+        sparseIntArray.put(R.id.rvSplicingList, 3);
+        sparseIntArray.put(R.id.tvSave, 4);
     }
 
     @Override

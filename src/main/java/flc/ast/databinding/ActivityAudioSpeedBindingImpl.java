@@ -28,23 +28,24 @@ public class ActivityAudioSpeedBindingImpl extends ActivityAudioSpeedBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.ivAudioSpeedImg, 2);
-        sViewsWithIds.put(R.id.tvName, 3);
-        sViewsWithIds.put(R.id.ivPlayer, 4);
-        sViewsWithIds.put(R.id.seekBar, 5);
-        sViewsWithIds.put(R.id.tvPlayTime, 6);
-        sViewsWithIds.put(R.id.tvTimeTotal, 7);
-        sViewsWithIds.put(R.id.tvSpeedAudio, 8);
-        sViewsWithIds.put(R.id.iv_reduce_audio_speed, 9);
-        sViewsWithIds.put(R.id.pbAudioSpeed, 10);
-        sViewsWithIds.put(R.id.iv_add_audio_speed, 11);
-        sViewsWithIds.put(R.id.tvToneAudio, 12);
-        sViewsWithIds.put(R.id.iv_reduce_audio_tone, 13);
-        sViewsWithIds.put(R.id.pbAudioTone, 14);
-        sViewsWithIds.put(R.id.iv_add_audio_tone, 15);
-        sViewsWithIds.put(R.id.tvSave, 16);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.ivAudioSpeedImg, 2);
+        sparseIntArray.put(R.id.tvName, 3);
+        sparseIntArray.put(R.id.ivPlayer, 4);
+        sparseIntArray.put(R.id.seekBar, 5);
+        sparseIntArray.put(R.id.tvPlayTime, 6);
+        sparseIntArray.put(R.id.tvTimeTotal, 7);
+        sparseIntArray.put(R.id.tvSpeedAudio, 8);
+        sparseIntArray.put(R.id.iv_reduce_audio_speed, 9);
+        sparseIntArray.put(R.id.pbAudioSpeed, 10);
+        sparseIntArray.put(R.id.iv_add_audio_speed, 11);
+        sparseIntArray.put(R.id.tvToneAudio, 12);
+        sparseIntArray.put(R.id.iv_reduce_audio_tone, 13);
+        sparseIntArray.put(R.id.pbAudioTone, 14);
+        sparseIntArray.put(R.id.iv_add_audio_tone, 15);
+        sparseIntArray.put(R.id.tvSave, 16);
     }
 
     @Override

@@ -29,10 +29,11 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.rvAudioSelAudio, 2);
-        sViewsWithIds.put(R.id.flAudioSelAudio, 3);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.rvAudioSelAudio, 2);
+        sparseIntArray.put(R.id.flAudioSelAudio, 3);
     }
 
     @Override

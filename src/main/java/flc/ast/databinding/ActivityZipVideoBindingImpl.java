@@ -30,19 +30,20 @@ public class ActivityZipVideoBindingImpl extends ActivityZipVideoBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivBack, 1);
-        sViewsWithIds.put(R.id.vvZipVideo, 2);
-        sViewsWithIds.put(R.id.ivAudioSpeedImg, 3);
-        sViewsWithIds.put(R.id.tvName, 4);
-        sViewsWithIds.put(R.id.iv_zip_video_iv, 5);
-        sViewsWithIds.put(R.id.sbVideo, 6);
-        sViewsWithIds.put(R.id.tvVideoStart, 7);
-        sViewsWithIds.put(R.id.tvVideoEnd, 8);
-        sViewsWithIds.put(R.id.tvZipVideoOriSize, 9);
-        sViewsWithIds.put(R.id.tvZipVideoSize, 10);
-        sViewsWithIds.put(R.id.skpbZipProgressVideo, 11);
-        sViewsWithIds.put(R.id.iv_zip_video_zip, 12);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.vvZipVideo, 2);
+        sparseIntArray.put(R.id.ivAudioSpeedImg, 3);
+        sparseIntArray.put(R.id.tvName, 4);
+        sparseIntArray.put(R.id.iv_zip_video_iv, 5);
+        sparseIntArray.put(R.id.sbVideo, 6);
+        sparseIntArray.put(R.id.tvVideoStart, 7);
+        sparseIntArray.put(R.id.tvVideoEnd, 8);
+        sparseIntArray.put(R.id.tvZipVideoOriSize, 9);
+        sparseIntArray.put(R.id.tvZipVideoSize, 10);
+        sparseIntArray.put(R.id.skpbZipProgressVideo, 11);
+        sparseIntArray.put(R.id.iv_zip_video_zip, 12);
     }
 
     @Override

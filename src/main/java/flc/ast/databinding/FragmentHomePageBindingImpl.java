@@ -30,17 +30,18 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rtvChangeVideo, 1);
-        sViewsWithIds.put(R.id.emptyImg, 2);
-        sViewsWithIds.put(R.id.rtvChorus, 3);
-        sViewsWithIds.put(R.id.rtvRobot, 4);
-        sViewsWithIds.put(R.id.rtvLolita, 5);
-        sViewsWithIds.put(R.id.rtvEthereal, 6);
-        sViewsWithIds.put(R.id.rtvHorror, 7);
-        sViewsWithIds.put(R.id.rtvFunny, 8);
-        sViewsWithIds.put(R.id.rtvUncle, 9);
-        sViewsWithIds.put(R.id.event5Container, 10);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rtvChangeVideo, 1);
+        sparseIntArray.put(R.id.emptyImg, 2);
+        sparseIntArray.put(R.id.rtvChorus, 3);
+        sparseIntArray.put(R.id.rtvRobot, 4);
+        sparseIntArray.put(R.id.rtvLolita, 5);
+        sparseIntArray.put(R.id.rtvEthereal, 6);
+        sparseIntArray.put(R.id.rtvHorror, 7);
+        sparseIntArray.put(R.id.rtvFunny, 8);
+        sparseIntArray.put(R.id.rtvUncle, 9);
+        sparseIntArray.put(R.id.event5Container, 10);
     }
 
     @Override

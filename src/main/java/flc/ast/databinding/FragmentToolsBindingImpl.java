@@ -30,17 +30,18 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyImg, 1);
-        sViewsWithIds.put(R.id.rtvMerge, 2);
-        sViewsWithIds.put(R.id.rtvCut, 3);
-        sViewsWithIds.put(R.id.ivCut, 4);
-        sViewsWithIds.put(R.id.rtvChangeVideo, 5);
-        sViewsWithIds.put(R.id.llFormatMp3, 6);
-        sViewsWithIds.put(R.id.llFormatWav, 7);
-        sViewsWithIds.put(R.id.llFormatFlac, 8);
-        sViewsWithIds.put(R.id.llFormatAac, 9);
-        sViewsWithIds.put(R.id.event5Container, 10);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.emptyImg, 1);
+        sparseIntArray.put(R.id.rtvMerge, 2);
+        sparseIntArray.put(R.id.rtvCut, 3);
+        sparseIntArray.put(R.id.ivCut, 4);
+        sparseIntArray.put(R.id.rtvChangeVideo, 5);
+        sparseIntArray.put(R.id.llFormatMp3, 6);
+        sparseIntArray.put(R.id.llFormatWav, 7);
+        sparseIntArray.put(R.id.llFormatFlac, 8);
+        sparseIntArray.put(R.id.llFormatAac, 9);
+        sparseIntArray.put(R.id.event5Container, 10);
     }
 
     @Override

@@ -31,27 +31,28 @@ public class FragmentWorksBindingImpl extends FragmentWorksBinding {
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.emptyImg, 1);
-        sViewsWithIds.put(R.id.imgAm, 2);
-        sViewsWithIds.put(R.id.imgGo, 3);
-        sViewsWithIds.put(R.id.backFg, 4);
-        sViewsWithIds.put(R.id.video, 5);
-        sViewsWithIds.put(R.id.videoTv, 6);
-        sViewsWithIds.put(R.id.speed, 7);
-        sViewsWithIds.put(R.id.speedTv, 8);
-        sViewsWithIds.put(R.id.clickLy, 9);
-        sViewsWithIds.put(R.id.jointTv, 10);
-        sViewsWithIds.put(R.id.clickLy2, 11);
-        sViewsWithIds.put(R.id.speedName, 12);
-        sViewsWithIds.put(R.id.audio, 13);
-        sViewsWithIds.put(R.id.speedName2, 14);
-        sViewsWithIds.put(R.id.recordRv, 15);
-        sViewsWithIds.put(R.id.editLr, 16);
-        sViewsWithIds.put(R.id.rmoveTv, 17);
-        sViewsWithIds.put(R.id.shaveTv, 18);
-        sViewsWithIds.put(R.id.removeSel, 19);
-        sViewsWithIds.put(R.id.recordRvll, 20);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.emptyImg, 1);
+        sparseIntArray.put(R.id.imgAm, 2);
+        sparseIntArray.put(R.id.imgGo, 3);
+        sparseIntArray.put(R.id.backFg, 4);
+        sparseIntArray.put(R.id.video, 5);
+        sparseIntArray.put(R.id.videoTv, 6);
+        sparseIntArray.put(R.id.speed, 7);
+        sparseIntArray.put(R.id.speedTv, 8);
+        sparseIntArray.put(R.id.clickLy, 9);
+        sparseIntArray.put(R.id.jointTv, 10);
+        sparseIntArray.put(R.id.clickLy2, 11);
+        sparseIntArray.put(R.id.speedName, 12);
+        sparseIntArray.put(R.id.audio, 13);
+        sparseIntArray.put(R.id.speedName2, 14);
+        sparseIntArray.put(R.id.recordRv, 15);
+        sparseIntArray.put(R.id.editLr, 16);
+        sparseIntArray.put(R.id.rmoveTv, 17);
+        sparseIntArray.put(R.id.shaveTv, 18);
+        sparseIntArray.put(R.id.removeSel, 19);
+        sparseIntArray.put(R.id.recordRvll, 20);
     }
 
     @Override
