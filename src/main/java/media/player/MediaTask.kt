@@ -60,19 +60,17 @@ class MediaTask : Runnable {
 
                 // A value of -1 means no initial window size has been set, so the stream windows
                 // stay unchanged. For example, going from 65535 to 100000 gives a delta of 34465.
-                delta = (-1).let { minusOne ->
-                    if (newWindowSize == minusOne) {
-                        0L
-                    } else if (newWindowSize == oldWindowSize) {
-                        0L
-                    } else {
-                        if (connection.streams.isNotEmpty())
-                            // The streams are copied while the connection lock is held, so the
-                            // loop below can run without that lock.
-                            streamsToUpdate = connection.streams.values.toTypedArray()
+                delta = if (newWindowSize == -1) {
+                    0L
+                } else if (newWindowSize == oldWindowSize) {
+                    0L
+                } else {
+                    if (connection.streams.isNotEmpty())
+                        // The streams are copied while the connection lock is held, so the
+                        // loop below can run without that lock.
+                        streamsToUpdate = connection.streams.values.toTypedArray()
 
-                        (newWindowSize - oldWindowSize).toLong()
-                    }
+                    (newWindowSize - oldWindowSize).toLong()
                 }
             }
             try {
